@@ -1,0 +1,29 @@
+package com.lanverio.model;
+
+/**
+ * Zone name and time are reached through accessors. status and message are public fields with no
+ * accessors and are read directly.
+ */
+public class TimeZoneItem {
+    String zoneName;
+    String zoneTime;
+    public int status;
+    public String message;
+
+    public String getZoneName() {
+        return zoneName;
+    }
+
+    public void setZoneName(String zoneName) {
+        this.zoneName = zoneName;
+    }
+
+    public String getZoneTime() {
+        return zoneTime;
+    }
+
+    public void setZoneTime(String zoneTime) {
+        this.zoneTime = zoneTime;
+    }
+
+}
