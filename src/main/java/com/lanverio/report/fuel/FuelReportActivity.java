@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.selraro.versatileprogressbar.ProgBar;
 import com.lanverio.R;
+import com.lanverio.apibase.ApiClient;
 import com.lanverio.databinding.ActivityGraphviewBinding;
 import com.lanverio.helper.CustomTextMedium;
 import com.lanverio.utils.Credentials;
@@ -100,15 +101,15 @@ public class FuelReportActivity extends AppCompatActivity implements View.OnClic
         // the first call.
         if(Credentials.getServerId(FuelReportActivity.this)==1)
         {
-            mUrl="https://server1.example/api/api.php?api=user&ver=1.0&key=";
+            mUrl=ApiClient.baseUrl(1) + "api/api.php?api=user&ver=1.0&key=";
         }
         else if(Credentials.getServerId(FuelReportActivity.this)==2)
         {
-            mUrl="https://server2.example/api/api.php?api=user&ver=1.0&key=";
+            mUrl=ApiClient.baseUrl(2) + "api/api.php?api=user&ver=1.0&key=";
         }
         else if(Credentials.getServerId(FuelReportActivity.this)==3)
         {
-            mUrl="https://server3.example/api/api.php?api=user&ver=1.0&key=";
+            mUrl=ApiClient.baseUrl(3) + "api/api.php?api=user&ver=1.0&key=";
         }
         String checkUrl = mUrl + Credentials.getApiKey(FuelReportActivity.this) + "&type=fuel_graph&imei=" + mVehicleId + "&cmd=GET_REPORTS&dtf="+time_from+"&dtt="+time_to;
 

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.selraro.versatileprogressbar.ProgBar;
 import com.lanverio.R;
+import com.lanverio.apibase.ApiClient;
 import com.lanverio.databinding.ActivityGraphviewBinding;
 import com.lanverio.helper.CustomTextMedium;
 import com.lanverio.utils.Credentials;
@@ -72,11 +73,11 @@ public class SpeedReportActivity extends AppCompatActivity implements View.OnCli
         progressBar.setVisibility(View.VISIBLE);
         webSettings.setJavaScriptEnabled(true);
         if (Credentials.getServerId(this) == 1) {
-            mUrl = "http://main.fleet-host.example/api/api.php?api=user&ver=1.0&key=";
+            mUrl = ApiClient.baseUrl(1) + "api/api.php?api=user&ver=1.0&key=";
         } else if (Credentials.getServerId(this) == 2) {
-            mUrl = "http://s2.fleet-host.example/api/api.php?api=user&ver=1.0&key=";
+            mUrl = ApiClient.baseUrl(2) + "api/api.php?api=user&ver=1.0&key=";
         } else if (Credentials.getServerId(this) == 3) {
-            mUrl = "http://s1.other-fleet.example/api/api.php?api=user&ver=1.0&key=";
+            mUrl = ApiClient.baseUrl(3) + "api/api.php?api=user&ver=1.0&key=";
         }
 
 

@@ -225,7 +225,7 @@ public class ManageCommandActivity extends AppCompatActivity implements View.OnC
 
     private void postCommandData(String cmdId, String protocal, String type, String template, String gateway, int value) {
         // The API key travels in the query string. The remaining fields go in the POST body.
-        String url = "https://tracker.example/api/api.php?api=user&ver=1.0&key=" + Credentials.getApiKey(ManageCommandActivity.this) + "&cmd=SAVE_UPDATE_CMD_TEMPLATE";
+        String url = ApiClient.baseUrl(Credentials.getServerId(ManageCommandActivity.this)) + "api/api.php?api=user&ver=1.0&key=" + Credentials.getApiKey(ManageCommandActivity.this) + "&cmd=SAVE_UPDATE_CMD_TEMPLATE";
         HashMap<String, String> params = new HashMap<String, String>();
         // an id is only sent when an existing template is edited
         if (value == 0) {

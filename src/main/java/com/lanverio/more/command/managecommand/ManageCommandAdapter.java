@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.VolleyError;
 import com.lanverio.R;
+import com.lanverio.apibase.ApiClient;
 import com.lanverio.VolleyBase.VolleyData;
 import com.lanverio.customItem.AllCommandItem;
 import com.lanverio.helper.CustomTextMedium;
@@ -82,7 +83,7 @@ public class ManageCommandAdapter extends RecyclerView.Adapter<ManageCommandAdap
     }
 
     private void postDeletecommand(String delete) {
-        String url = "https://tracker.example/api/api.php?api=user&ver=1.0&key=" + Credentials.getApiKey(context) + "&cmd=DELETE_SELECTED_CMD_TEMPLATES";
+        String url = ApiClient.baseUrl(Credentials.getServerId(context)) + "api/api.php?api=user&ver=1.0&key=" + Credentials.getApiKey(context) + "&cmd=DELETE_SELECTED_CMD_TEMPLATES";
         HashMap<String, String> params = new HashMap<String, String>();
 
         params.put("cmd_id", delete);
