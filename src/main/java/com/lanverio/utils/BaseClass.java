@@ -79,6 +79,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -467,9 +468,9 @@ public class BaseClass {
                 Credentials.logout(context);
                 Credentials.SaveApiKey("", context);
                 Credentials.SaveTopic("", context);
+                unSubscribe(Credentials.getUserID(context));
                 Credentials.SaveUserID("", context);
                 Credentials.SaveServerId(0, context);
-                unSubscribe(Credentials.getUserID(context));
             }
         });
 
@@ -1233,11 +1234,13 @@ public class BaseClass {
             }
         });
 
-        // Saves the static mLanguage and notifies the listener with 0 before closing.
+        // Saves the static mLanguage, posts the sticky MessageSettingValue (0) that the home and
+        // more screens relabel on, and notifies the listener with 0 before closing.
         laySubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Credentials.SaveLanguage(mLanguage, context);
+                EventBus.getDefault().postSticky(new MessageSettingValue());
                 languageClickListener.onLanguageClick(0);
                 mBuilder.dismiss();
             }

@@ -107,8 +107,8 @@ public class CommandActivity extends AppCompatActivity implements View.OnClickLi
             resources = context.getResources();
         }
         // This must run after resources is set and before getpointerdata. It fills in the labels
-        // and creates apiService, which the request needs. apiService is assigned only for server
-        // id 1 or 2.
+        // and creates apiService, which the request needs. apiService is assigned for server
+        // id 1, 2 or 3.
         setListener();
       Bundle  extras=getIntent().getExtras();
 
@@ -187,6 +187,8 @@ public void getpointerdata() {
         } else if (Credentials.getServerId(this) == 2) {
             ApiClient apiClient = new ApiClient();
             apiService = ApiClient.getClientServerTwo().create(ApiInterface.class);
+        } else if (Credentials.getServerId(this) == 3) {
+            apiService = ApiClient.getClientServerThree().create(ApiInterface.class);
         }
 
         mRuntimePermission = new AppPermissions(this);

@@ -79,7 +79,7 @@ public class OldCommandActivity extends AppCompatActivity implements View.OnClic
         gprs_value = binding.gprsValue;
 
         // Must run before getpointerdata(), because it creates apiService. apiService is only
-        // assigned for server ids 1 and 2.
+        // assigned for server ids 1, 2 and 3.
         setListener();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -112,6 +112,8 @@ public class OldCommandActivity extends AppCompatActivity implements View.OnClic
             apiService = ApiClient.getClient().create(ApiInterface.class);
         } else if (Credentials.getServerId(this) == 2) {
             apiService = ApiClient.getClientServerTwo().create(ApiInterface.class);
+        } else if (Credentials.getServerId(this) == 3) {
+            apiService = ApiClient.getClientServerThree().create(ApiInterface.class);
         }
         // The listeners are attached further down, so this does not fire them. That is why the
         // GPRS default (0) is saved explicitly, and it resets any mode stored on an earlier visit.

@@ -127,14 +127,16 @@ public class ManageCommandActivity extends AppCompatActivity implements View.OnC
     }
 
     private void setListener() {
-        // Server id 1 uses getClient and server id 2 uses getClientServerTwo. Any other id leaves
-        // apiService unassigned.
+        // Server id 1 uses getClient, 2 getClientServerTwo and 3 getClientServerThree. Any other id
+        // leaves apiService unassigned.
         if (Credentials.getServerId(ManageCommandActivity.this)==1){
             new ApiClient();
             apiService = ApiClient.getClient().create(ApiInterface.class);
         }else if (Credentials.getServerId(ManageCommandActivity.this)==2){
             new ApiClient();
             apiService = ApiClient.getClientServerTwo().create(ApiInterface.class);
+        }else if (Credentials.getServerId(ManageCommandActivity.this)==3){
+            apiService = ApiClient.getClientServerThree().create(ApiInterface.class);
         }
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -84,14 +84,16 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
     }
 
     private void setListener() {
-        // The API client depends on the stored server id. apiService is assigned only for ids 1
-        // and 2.
+        // The API client depends on the stored server id. apiService is assigned only for ids 1,
+        // 2 and 3.
         if (Credentials.getServerId(ChangePasswordActivity.this) == 1) {
             new ApiClient();
             apiService = ApiClient.getClient().create(ApiInterface.class);
         } else  if (Credentials.getServerId(ChangePasswordActivity.this) == 2) {
             new ApiClient();
             apiService = ApiClient.getClientServerTwo().create(ApiInterface.class);
+        } else if (Credentials.getServerId(ChangePasswordActivity.this) == 3) {
+            apiService = ApiClient.getClientServerThree().create(ApiInterface.class);
         }
         layClickSubmit.setOnClickListener(this);
         setSupportActionBar(toolbar);
