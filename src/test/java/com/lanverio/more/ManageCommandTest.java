@@ -1,0 +1,93 @@
+package com.lanverio.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanverio.FleetTestBase;
+import com.lanverio.R;
+import com.lanverio.more.command.managecommand.ManageCommandActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class ManageCommandTest extends FleetTestBase {
+
+    /** Lays the list out and gives the view of row pos. */
+    static View row(RecyclerView list, int pos) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 4000);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static RecyclerView open(int templates) {
+        ManageCommandActivity a = Robolectric.buildActivity(ManageCommandActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycle_command);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == templates);
+        return list;
+    }
+
+    static String submit(Dialog d, String protocol, String type, String template) {
+        ((EditText) d.findViewById(R.id.etProtocal)).setText(protocol);
+        ((EditText) d.findViewById(R.id.etType)).setText(type);
+        ((EditText) d.findViewById(R.id.etTemplate)).setText(template);
+        ShadowToast.reset();
+        d.findViewById(R.id.laySubmit).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void templateAddedThenDeleted() {
+        loginToHome(2);
+        RecyclerView list = open(3);
+        shadowOf((ManageCommandActivity) list.getContext()).clickMenuItem(R.id.action_plus);
+        Dialog d = ShadowDialog.getLatestDialog();
+        submit(d, "gt06", "ascii", "STATUS#");
+        assertEquals(false, d.isShowing());
+
+        list = open(4);
+        View added = row(list, 3);
+        assertEquals("gt06", text(added, R.id.txtName));
+        assertEquals("STATUS#", text(added, R.id.txtTemplate));
+        ShadowToast.reset();
+        added.findViewById(R.id.imgDelete).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Template deleted", ShadowToast.getTextOfLatestToast());
+        open(3);
+    }
+
+    @Test
+    public void editChecksFieldsInOrderThenSaves() {
+        loginToHome(0);
+        RecyclerView list = open(3);
+        row(list, 2).findViewById(R.id.imgEdit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("WHERE#", ((EditText) d.findViewById(R.id.etTemplate)).getText().toString());
+        String[][] empty = {{"", "x", "x", "Enter Protocal name"}, {"x", "", "x", "Enter Type"}, {"x", "x", "", "Enter Template"}};
+        for (String[] e : empty) {
+            ((EditText) d.findViewById(R.id.etProtocal)).setText(e[0]);
+            ((EditText) d.findViewById(R.id.etType)).setText(e[1]);
+            ((EditText) d.findViewById(R.id.etTemplate)).setText(e[2]);
+            d.findViewById(R.id.laySubmit).performClick();
+            assertEquals(e[3], ShadowToast.getTextOfLatestToast());
+        }
+        submit(d, "gt06", "ascii", "WHERE,1#");
+        assertEquals("WHERE,1#", text(row(open(3), 2), R.id.txtTemplate));
+    }
+}
