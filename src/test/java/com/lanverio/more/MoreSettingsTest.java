@@ -34,7 +34,9 @@ import com.lanverio.more.command.managealert.addalert.AddAlertActivity;
 import com.lanverio.more.command.managezone.ManageZoneActivity;
 import com.lanverio.more.command.managezone.addzone.AddZoneActivity;
 import com.lanverio.more.command.managezone.delete.DeleteAlertActivity;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.lanverio.utils.Credentials;
 import com.lanverio.utils.DummyData;
@@ -116,6 +118,14 @@ public class MoreSettingsTest extends FleetTestBase {
         d = click(more, R.id.layIocn);
         ((RadioButton) d.findViewById(R.id.radIcon)).setChecked(true);
         assertEquals(1, Credentials.getIcon(app()));
+        ((BottomNavigationView) c.get().findViewById(R.id.navigationView)).setSelectedItemId(R.id.i_home);
+        shadowOf(Looper.getMainLooper()).idle();
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.tabContainer_home)
+                .getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        shadowOf(Looper.getMainLooper()).idle();
+        map[0].moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(33.65, -7.4), 12));
+        await(() -> map[0].getMarkers().stream().anyMatch(m -> m.getIcon() != null && m.getIcon().resourceId == R.mipmap.green_pin));
 
         d = click(more, R.id.relDashboard);
         ((RadioButton) d.findViewById(R.id.radArabic)).setChecked(true);
