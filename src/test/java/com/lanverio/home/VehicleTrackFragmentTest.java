@@ -3,11 +3,23 @@ package com.lanverio.home;
 import static com.lanverio.home.HomeActivityTest.current;
 import static com.lanverio.home.HomeFragmentTest.map;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.anastr.speedviewlib.SpeedView;
+import com.google.android.gms.maps.model.LatLng;
+import com.lanverio.alert.AlertFragment;
+import com.lanverio.more.command.CommandActivity;
+import com.lanverio.trips.trip.TripActivity;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
@@ -19,6 +31,8 @@ import com.lanverio.utils.BaseClass;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
 
 public class VehicleTrackFragmentTest extends FleetTestBase {
 
@@ -47,6 +61,8 @@ public class VehicleTrackFragmentTest extends FleetTestBase {
         await(() -> "Truck 01".equals(name.getText().toString()) && !map.getMarkers().isEmpty());
         assertEquals("64", ((TextView) page.getView().findViewById(R.id.txtSpeed)).getText().toString());
         assertEquals("(2)", ((TextView) page.getView().findViewById(R.id.txtAlertCount)).getText().toString());
+        assertEquals("128430", ((TextView) page.getView().findViewById(R.id.txtOdometerValue)).getText().toString());
+        assertTrue(((SpeedView) page.getView().findViewById(R.id.speedView)).getSpeed() > 64);
         TextView address = page.getView().findViewById(R.id.txtAddress);
         await(() -> address.getText().toString().contains("km from"));
         Marker marker = map.getMarkers().get(map.getMarkers().size() - 1);
@@ -56,5 +72,73 @@ public class VehicleTrackFragmentTest extends FleetTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         await(() -> Math.abs(map.getMarkers().get(map.getMarkers().size() - 1).getPosition().latitude - 33.95028) < 1e-6);
         assertEquals("72", ((TextView) page.getView().findViewById(R.id.txtSpeed)).getText().toString());
+        List<LatLng> trail = map.getPolylines().get(map.getPolylines().size() - 1).getPoints();
+        assertTrue(trail.size() >= 2);
+        assertEquals(33.8417, trail.get(0).latitude, 1e-6);
+        assertEquals(33.95028, trail.get(trail.size() - 1).latitude, 1e-6);
+    }
+
+    @Test
+    public void layerToggleHidesAndBringsBackTheVehicle() {
+        HomeActivity home = loginToHome(0).get();
+        VehicleTrackFragment page = track(home, TRUCK, 33.8417, -7.16216, 1);
+        GoogleMap map = map(page);
+        await(() -> !map.getMarkers().isEmpty());
+        page.getView().findViewById(R.id.layLocation).performClick();
+        assertTrue(map.getMarkers().isEmpty());
+        assertEquals(View.GONE, page.getView().findViewById(R.id.layZoomIn).getVisibility());
+        page.getView().findViewById(R.id.layLocation).performClick();
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.layZoomIn).getVisibility());
+        await(() -> !map.getMarkers().isEmpty());
+        assertEquals(33.8417, map.getMarkers().get(0).getPosition().latitude, 1e-6);
+    }
+
+    @Test
+    public void eventModeShowsTheAlertWhereItHappened() {
+        HomeActivity home = loginToHome(0).get();
+        VehicleTrackFragment page = track(home, TRUCK, 33.62359, -7.33236, 0);
+        GoogleMap map = map(page);
+        await(() -> !map.getMarkers().isEmpty());
+        Marker alert = map.getMarkers().get(map.getMarkers().size() - 1);
+        assertEquals(R.mipmap.alert, alert.getIcon().resourceId);
+        assertEquals(33.62359, alert.getPosition().latitude, 1e-6);
+        assertEquals(15f, map.getCameraPosition().zoom, 0);
+        assertTrue(alert.isInfoWindowShown());
+        assertEquals(View.GONE, page.getView().findViewById(R.id.layBottom).getVisibility());
+    }
+
+    @Test
+    public void shortcutsOpenTripAlertsCommandsAndNavigation() {
+        HomeActivity home = loginToHome(0).get();
+        VehicleTrackFragment page = track(home, TRUCK, 33.8417, -7.16216, 1);
+        String today = LocalDate.now() + " 00:00", tomorrow = LocalDate.now().plusDays(1) + " 00:00";
+        page.getView().findViewById(R.id.layTrip).performClick();
+        Intent trip = shadowOf(home).getNextStartedActivity();
+        assertEquals(TripActivity.class.getName(), trip.getComponent().getClassName());
+        assertEquals(TRUCK, trip.getStringExtra("imei_number"));
+        assertEquals(today, trip.getStringExtra("time_form"));
+        assertEquals(tomorrow, trip.getStringExtra("time_to"));
+        page.getView().findViewById(R.id.layCommands).performClick();
+        Intent command = shadowOf(home).getNextStartedActivity();
+        assertEquals(CommandActivity.class.getName(), command.getComponent().getClassName());
+        assertEquals(TRUCK, command.getStringExtra("imei_number"));
+        page.getView().findViewById(R.id.layOpenMap).performClick();
+        Intent maps = shadowOf(home).getNextStartedActivity();
+        assertEquals("google.navigation:q=33.8417,-7.16216", maps.getDataString());
+        assertEquals("com.google.android.apps.maps", maps.getPackage());
+        page.getView().findViewById(R.id.layOpenNavigation).performClick();
+        assertEquals("https://www.waze.com/ul?ll=33.8417%2C-7.16216&navigate=yes&zoom=17", shadowOf(home).getNextStartedActivity().getDataString());
+        page.getView().findViewById(R.id.llShareLink).performClick();
+        Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://maps.google.com/maps?daddr=33.8417,-7.16216", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        page.getView().findViewById(R.id.layAlert).performClick();
+        Fragment alerts = current(home);
+        assertTrue(alerts instanceof AlertFragment);
+        RecyclerView list = alerts.getView().findViewById(R.id.recycle_alert);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        alerts.getView().findViewById(R.id.layBack).performClick();
+        assertTrue(current(home) instanceof VehicleTrackFragment);
+        assertEquals(TRUCK, current(home).getArguments().getString("imei_id"));
     }
 }

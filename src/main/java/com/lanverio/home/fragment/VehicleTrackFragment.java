@@ -207,6 +207,7 @@ public class VehicleTrackFragment extends Fragment implements View.OnClickListen
         layNavigation = binding.layNavigation;
         layDirection = binding.layDirection;
         img_location = binding.imgLocation;
+        imgLocation = binding.imgLocationNew;
         laySpeedView = binding.laySpeedView;
         speedView = binding.speedView;
         linear = binding.linear;
