@@ -2,10 +2,23 @@ package com.lanverio.home;
 
 import static com.lanverio.home.HomeActivityTest.current;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,8 +31,12 @@ import com.lanverio.FleetTestBase;
 import com.lanverio.R;
 import com.lanverio.home.fragment.HomeFragment;
 import com.lanverio.home.fragment.VehicleTrackFragment;
+import com.lanverio.more.command.setting.SettingActivity;
+import com.lanverio.utils.Credentials;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,5 +85,122 @@ public class HomeFragmentTest extends FleetTestBase {
         Fragment track = current(home);
         assertTrue(track instanceof VehicleTrackFragment);
         assertEquals("356307042441021", track.getArguments().getString("imei_id"));
+    }
+
+    static Marker markerWithSnippet(GoogleMap map, String snippet) {
+        for (Marker m : map.getMarkers()) {
+            if (snippet.equals(m.getSnippet())) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void clusterTapZoomsToItsVehiclesAndMarkerModeDrawsEachOne() {
+        HomeActivity home = loginToHome(0).get();
+        HomeFragment page = (HomeFragment) current(home);
+        GoogleMap map = map(page);
+        await(() -> map.getMarkers().size() == 1 && map.getMarkers().get(0).getTitle() == null);
+        map.getOnMarkerClickListener().onMarkerClick(map.getMarkers().get(0));
+        assertEquals(33.695865, map.getCameraPosition().target.latitude, 1e-4);
+        assertEquals(-7.37481, map.getCameraPosition().target.longitude, 1e-4);
+        assertTrue(map.getCameraPosition().zoom > 2);
+
+        page.getView().findViewById(R.id.layCluster).performClick();
+        assertEquals(6.5f, map.getCameraPosition().zoom, 0);
+        assertEquals(33.55003, map.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(R.mipmap.red_icon, markerWithSnippet(map, "356307042441021").getIcon().resourceId);
+        page.getView().findViewById(R.id.layText).performClick();
+        await(() -> map.getMarkers().stream().anyMatch(m -> m.getIcon().bitmap != null && "356307042441013".equals(m.getSnippet())));
+        map.getOnMarkerClickListener().onMarkerClick(markerWithSnippet(map, "356307042441021"));
+        assertTrue(current(home) instanceof VehicleTrackFragment);
+        assertEquals("356307042441021", current(home).getArguments().getString("imei_id"));
+    }
+
+    @Test
+    public void searchByNameGoesToTheMatchOrSaysNoData() {
+        HomeActivity home = loginToHome(0).get();
+        HomeFragment page = (HomeFragment) current(home);
+        GoogleMap map = map(page);
+        await(() -> !map.getMarkers().isEmpty());
+        SearchView search = page.getView().findViewById(R.id.searchView);
+        search.setQuery("v", false);
+        search.setQuery("VAN", false);
+        await(() -> map.getCameraPosition().zoom == 17);
+        assertEquals(33.66383, map.getCameraPosition().target.latitude, 1e-6);
+        search.setQuery("zzz", false);
+        assertEquals("No Data", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mapControlsTypeTrafficZoomAndLayer() {
+        HomeActivity home = loginToHome(0).get();
+        HomeFragment page = (HomeFragment) current(home);
+        GoogleMap map = map(page);
+        await(() -> !map.getMarkers().isEmpty());
+        int[][] types = {{R.id.laySateliteClick, GoogleMap.MAP_TYPE_SATELLITE, 3}, {R.id.layHybirdClick, GoogleMap.MAP_TYPE_HYBRID, 2},
+                {R.id.layTerrainClick, GoogleMap.MAP_TYPE_TERRAIN, 4}, {R.id.layNormalCLick, GoogleMap.MAP_TYPE_NORMAL, 1}};
+        for (int[] t : types) {
+            page.getView().findViewById(t[0]).performClick();
+            assertEquals(t[1], map.getMapType());
+            assertEquals(t[2], Credentials.getHomeMap(home));
+        }
+        page.getView().findViewById(R.id.layTraffic).performClick();
+        assertTrue(map.isTrafficEnabled());
+        page.getView().findViewById(R.id.layTraffic).performClick();
+        assertFalse(map.isTrafficEnabled());
+        float zoom = map.getCameraPosition().zoom;
+        page.getView().findViewById(R.id.layZoomIn).performClick();
+        assertEquals(zoom + 1, map.getCameraPosition().zoom, 0);
+        page.getView().findViewById(R.id.layLocation).performClick();
+        assertTrue(map.getMarkers().isEmpty());
+        assertEquals(View.GONE, page.getView().findViewById(R.id.layZoomIn).getVisibility());
+        page.getView().findViewById(R.id.layLocation).performClick();
+        await(() -> !map.getMarkers().isEmpty());
+    }
+
+    @Test
+    public void myPositionAsksForGpsThenFollowsTheFix() {
+        HomeActivity home = loginToHome(0).get();
+        HomeFragment page = (HomeFragment) current(home);
+        map(page);
+        page.getView().findViewById(R.id.img_location).performClick();
+        AlertDialog gps = (AlertDialog) ShadowDialog.getLatestDialog();
+        gps.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(home).getNextStartedActivityForResult().intent;
+        while (!Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(settings.getAction())) {
+            settings = shadowOf(home).getNextStartedActivityForResult().intent;
+        }
+
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(home).receiveResult(settings, Activity.RESULT_OK, null);
+        HomeFragment reloaded = (HomeFragment) current(home);
+        assertTrue(reloaded != page);
+        GoogleMap map = map(reloaded);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(33.6);
+        fix.setLongitude(-7.6);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        reloaded.getView().findViewById(R.id.img_location).performClick();
+        assertTrue(map.isMyLocationEnabled());
+        assertEquals(33.6, map.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(17f, map.getCameraPosition().zoom, 0);
+    }
+
+    @Test
+    public void badgeShowsTheServerCountAndGearOpensSettings() {
+        HomeActivity home = loginToHome(0).get();
+        await(() -> Credentials.getCount(home) == 5);
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.tabContainer_home, new HomeFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView badge = home.findViewById(R.id.cart_badge);
+        assertEquals("5", badge.getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        home.findViewById(R.id.laySetting).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
