@@ -3,9 +3,15 @@ package com.lanverio.vehicle;
 import static com.lanverio.home.HomeActivityTest.current;
 import static com.lanverio.home.HomeActivityTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -14,15 +20,24 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.lanverio.FleetTestBase;
 import com.lanverio.R;
+import com.lanverio.alert.AlertFragment;
 import com.lanverio.home.HomeActivity;
+import com.lanverio.home.fragment.HomeFragment;
+import com.lanverio.home.fragment.VehicleTrackFragment;
+import com.lanverio.more.command.CommandActivity;
+import com.lanverio.more.command.setting.SettingActivity;
+import com.lanverio.trips.trip.TripActivity;
 
 import org.junit.Test;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
 public class VehicleFragmentTest extends FleetTestBase {
+
+    static final String VAN = "356307042441021";
 
     static VehicleFragment open(HomeActivity home) {
         ((BottomNavigationView) home.findViewById(R.id.navigationView)).setSelectedItemId(R.id.i_vehicle);
@@ -53,11 +68,64 @@ public class VehicleFragmentTest extends FleetTestBase {
         assertEquals(Arrays.asList("Bus 04"), tab(page, 3));
         assertEquals(Arrays.asList("(4)", "(1)", "(2)", "(1)"), Arrays.asList(badge(page, 0), badge(page, 1), badge(page, 2), badge(page, 3)));
 
-        server.setPosition("356307042441021", 33.65, -7.53, 40, 120);
+        server.setPosition(VAN, 33.65, -7.53, 40, 120);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         await(() -> tab(page, 1).size() == 2);
         assertEquals(Arrays.asList("Truck 01", "Van 02"), tab(page, 1));
         assertEquals(Arrays.asList("Car 03"), tab(page, 2));
         assertEquals(Arrays.asList("(4)", "(2)", "(1)", "(1)"), Arrays.asList(badge(page, 0), badge(page, 1), badge(page, 2), badge(page, 3)));
+    }
+
+    @Test
+    public void rowsSearchExpandToTheAddressAndOpenTheShortcuts() {
+        HomeActivity home = loginToHome(0).get();
+        VehicleFragment page = open(home);
+        await(() -> tab(page, 0).size() == 4);
+        View all = ((SectionsPagerAdapter) ((ViewPager) page.getView().findViewById(R.id.container)).getAdapter()).getItem(0).getView();
+        all.findViewById(R.id.fab).performClick();
+        assertEquals(View.VISIBLE, all.findViewById(R.id.laySearchView).getVisibility());
+        SearchView search = all.findViewById(R.id.searchView);
+        search.setQuery("cAr", false);
+        await(() -> tab(page, 0).equals(Arrays.asList("Car 03")));
+        search.setQuery("", false);
+        await(() -> tab(page, 0).size() == 4);
+
+        View van = ((RecyclerView) all.findViewById(R.id.recycle_all)).getChildAt(1);
+        van.findViewById(R.id.infoIV).performClick();
+        assertEquals(View.VISIBLE, van.findViewById(R.id.distanceLL).getVisibility());
+        TextView address = van.findViewById(R.id.addressTV);
+        await(() -> address.getText().toString().equals("Market hall, Ain Sebaa"));
+
+        van.findViewById(R.id.layTrip).performClick();
+        Intent trip = shadowOf(home).getNextStartedActivity();
+        assertEquals(TripActivity.class.getName(), trip.getComponent().getClassName());
+        assertEquals(VAN, trip.getStringExtra("imei_number"));
+        assertEquals(LocalDate.now() + " 00:00", trip.getStringExtra("time_form"));
+        van.findViewById(R.id.layCommands).performClick();
+        Intent command = shadowOf(home).getNextStartedActivity();
+        assertEquals(CommandActivity.class.getName(), command.getComponent().getClassName());
+        assertEquals(VAN, command.getStringExtra("imei_number"));
+        van.findViewById(R.id.layMap).performClick();
+        assertTrue(current(home) instanceof VehicleTrackFragment);
+        assertEquals(VAN, current(home).getArguments().getString("imei_id"));
+        assertEquals(1, current(home).getArguments().getInt("type_value"));
+    }
+
+    @Test
+    public void toolbarLinksLeadToAlertsMapSettingsAndAFreshHome() {
+        HomeActivity home = loginToHome(0).get();
+        View bar = open(home).getView().findViewById(R.id.tool_bar);
+        bar.findViewById(R.id.layNotification).performClick();
+        assertTrue(current(home) instanceof AlertFragment);
+        assertEquals(0, current(home).getArguments().getInt("pass_value"));
+        current(home).getView().findViewById(R.id.layBack).performClick();
+        bar = current(home).getView().findViewById(R.id.tool_bar);
+        bar.findViewById(R.id.laySetting).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        bar.findViewById(R.id.layVehicle).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        bar.findViewById(R.id.layMap).performClick();
+        assertTrue(current(home) instanceof HomeFragment);
     }
 }
