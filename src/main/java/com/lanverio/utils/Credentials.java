@@ -78,6 +78,10 @@ public final class Credentials {
         putInt("ChooseServer", value, context);
     }
 
+    public static void SaveTripSpeedValue(String value, Context context) {
+        putString("TripSpeedValue", value, context);
+    }
+
     public static String getTripSpeedValue(Context context) {
         return prefs(context).getString("TripSpeedValue", null);
     }

@@ -440,6 +440,10 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
           }
 
           setTitleValue();
+          if (mResponse != null) {
+               getvehicleData(mResponse);
+               layInfo.setVisibility(View.VISIBLE);
+          }
           // Clicks alternate between two behaviours through isCheck. The first click adds the
           // event markers, or the stop markers if events are off, with select_value set to 1 so
           // their info windows open. The next click only hides the window. Events take precedence
@@ -1050,6 +1054,7 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
                @Override
                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     time_to_wait = speedValues.get(i).getValue();
+                    Credentials.SaveTripSpeedValue(speedValues.get(i).getSpeedName(), getActivity());
                     cardAdapter.notifyDataSetChanged();
                     handler.removeMessages(0);
                }

@@ -1,0 +1,165 @@
+package com.lanverio.trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanverio.FleetTestBase;
+import com.lanverio.R;
+import com.lanverio.home.HomeActivity;
+import com.lanverio.trips.trip.TripActivity;
+import com.lanverio.trips.trip.fragment.GraphFragment;
+import com.lanverio.trips.trip.fragment.MapFragment;
+import com.lanverio.utils.Credentials;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TripsTest extends FleetTestBase {
+
+    HomeActivity home;
+    FilterNewFragment filter;
+
+    /** Logs in, waits for the start page to save the vehicles, and opens the trip filter from the bottom bar. */
+    void openFilter() {
+        home = loginToHome(0).get();
+        await(() -> !Credentials.getTrackerInfo(home).equals("[]"));
+        ((BottomNavigationView) home.findViewById(R.id.navigationView)).setSelectedItemId(R.id.i_trip);
+        await(() -> home.getSupportFragmentManager().findFragmentByTag(FilterNewFragment.TAG) != null);
+        filter = (FilterNewFragment) home.getSupportFragmentManager().findFragmentByTag(FilterNewFragment.TAG);
+    }
+
+    void click(int id) {
+        filter.getView().findViewById(id).performClick();
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 2000);
+        return list;
+    }
+
+    /** Opens the vehicle picker, searches for the name and ticks the first row left. */
+    void pickVehicle(String search) {
+        click(R.id.layGetPet);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((SearchView) picker.findViewById(R.id.searchView)).setQuery(search, false);
+        RecyclerView list = picker.findViewById(R.id.recycle_pet);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chk_selected).performClick();
+        picker.findViewById(R.id.laySubmit).performClick();
+    }
+
+    /** Picks today at hour:minute through the date then time dialogs that the field opens. */
+    void pickTime(int field, int hour, int minute) {
+        click(field);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    TripActivity show() {
+        click(R.id.relShow);
+        return Robolectric.buildActivity(TripActivity.class, started(TripActivity.class)).setup().get();
+    }
+
+    /** The next activity the home screen starts of that class (others, such as a settings screen, are passed over). */
+    Intent started(Class<?> type) {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            next[0] = shadowOf(home).getNextStartedActivity();
+            return next[0] != null && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(type.getName());
+        });
+        return next[0];
+    }
+
+    static Fragment tab(TripActivity trip) {
+        return trip.getSupportFragmentManager().findFragmentById(R.id.tabContainer_home);
+    }
+
+    static GoogleMap map(Fragment mapFragment) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) mapFragment.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        await(() -> map[0] != null && map[0].getPolylines().size() == 2);
+        return map[0];
+    }
+
+    static List<Integer> icons(GoogleMap map) {
+        List<Integer> icons = new ArrayList<>();
+        for (Marker m : map.getMarkers()) {
+            icons.add(m.getIcon().resourceId);
+        }
+        return icons;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void twoDrivesOfTruckOnMapAndInDetails() {
+        openFilter();
+        pickVehicle("truck");
+        assertEquals("Truck 01", text(filter.getView(), R.id.txtVehcile));
+        pickTime(R.id.layDateFrom, 6, 0);
+        pickTime(R.id.layDateTo, 9, 42);
+        TripActivity trip = show();
+        assertEquals("356307042441013", trip.getIntent().getStringExtra("imei_number"));
+        assertTrue(trip.getIntent().getStringExtra("time_form").endsWith(" 6:0:13"));
+
+        GoogleMap map = map(tab(trip));
+        View info = tab(trip).getView();
+        // both drives (06:30-07:10, 09:00-09:40) with the stop between them, the events of that range
+        assertEquals("Truck 01|74.97km/h|1 h 20 min 0 s|1 h 50 min 0 s", text(info, R.id.txtVehicleName) + "|" + text(info, R.id.txtDistance)
+                + "|" + text(info, R.id.txtMove) + "|" + text(info, R.id.txtStop));
+        assertTrue(text(info, R.id.txtStartRoute).endsWith(" 06:30:00") && text(info, R.id.txtEndRoute).endsWith(" 09:40:00"));
+        assertEquals(List.of(R.mipmap.green_flag, R.mipmap.red_flag, R.mipmap.icon_stop, R.mipmap.warning, R.mipmap.warning, R.mipmap.warning), icons(map));
+        assertEquals(new LatLng(33.68477, -7.20501), map.getMarkers().get(2).getPosition());
+        assertEquals(12, map.getPolylines().get(0).getPoints().size());
+
+        trip.findViewById(R.id.layDetails).performClick();
+        await(() -> tab(trip) instanceof com.lanverio.trips.trip.fragment.details.DetailsFragment
+                && ((RecyclerView) tab(trip).getView().findViewById(R.id.recycle_details)).getAdapter() != null);
+        RecyclerView rows = laidOut(tab(trip).getView().findViewById(R.id.recycle_details));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        View second = rows.findViewHolderForAdapterPosition(1).itemView;
+        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("37.07 km|1 h 50 min 0 s", text(first, R.id.txtDistance) + "|" + text(first, R.id.txtStop));
+        assertEquals("09:00:00|09:40:00|37.9 km|0 h 40 min 0 s", text(second, R.id.txtStart) + "|" + text(second, R.id.txtEnd)
+                + "|" + text(second, R.id.txtDistance) + "|" + text(second, R.id.txtMove));
+        second.performClick();
+        await(() -> tab(trip) instanceof MapFragment);
+        Polyline red = map(tab(trip)).getPolylines().get(1);
+        assertEquals(android.graphics.Color.RED, red.getColor());
+        assertEquals(List.of(new LatLng(33.68477, -7.20501), new LatLng(33.7271, -7.18648), new LatLng(33.8417, -7.16216),
+                new LatLng(33.95028, -7.08659), new LatLng(33.99709, -7.05399)), red.getPoints());
+
+        trip.findViewById(R.id.layGraph).performClick();
+        await(() -> tab(trip) instanceof GraphFragment);
+    }
+}
