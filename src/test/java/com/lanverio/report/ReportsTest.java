@@ -1,0 +1,187 @@
+package com.lanverio.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanverio.FleetTestBase;
+import com.lanverio.R;
+import com.lanverio.home.HomeActivity;
+import com.lanverio.report.dailydistance.DailyDistanceActivity;
+import com.lanverio.report.overspeed.OverSpeedActivity;
+import com.lanverio.report.speed.SpeedReportActivity;
+import com.lanverio.utils.Credentials;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+import java.text.SimpleDateFormat;
+import org.json.JSONObject;
+import java.util.List;
+
+public class ReportsTest extends FleetTestBase {
+
+    HomeActivity home;
+    Dialog form;
+
+    /** Logs in, waits for the start page to save the vehicles, opens the reports tab and taps a report row. */
+    void openReport(int row) {
+        home = loginToHome(0).get();
+        await(() -> !Credentials.getTrackerInfo(home).equals("[]"));
+        ((BottomNavigationView) home.findViewById(R.id.navigationView)).setSelectedItemId(R.id.i_report);
+        await(() -> home.getSupportFragmentManager().findFragmentById(R.id.tabContainer_home) instanceof ReportFragment);
+        home.getSupportFragmentManager().findFragmentById(R.id.tabContainer_home).getView().findViewById(row).performClick();
+        form = ShadowDialog.getLatestDialog();
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 3000);
+        return list;
+    }
+
+    /** Opens the multi-select; ticks the one row a search for the first name leaves, then the others in the full list. */
+    void pickVehicles(String... names) {
+        form.findViewById(R.id.layGetPet).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView list = picker.findViewById(R.id.recycle_pet);
+        SearchView search = picker.findViewById(R.id.searchView);
+        for (int n = 0; n < names.length; n++) {
+            search.setQuery(n == 0 ? names[0].substring(0, 3).toLowerCase() : "", false);
+            int count = n == 0 ? 1 : 4;
+            await(() -> list.getAdapter().getItemCount() == count);
+            for (int i = 0; i < count; i++) {
+                View row = laidOut(list).findViewHolderForAdapterPosition(i).itemView;
+                if (((TextView) row.findViewById(R.id.txtPetName)).getText().toString().equals(names[n])) {
+                    row.findViewById(R.id.chk_selected).performClick();
+                }
+            }
+        }
+        picker.findViewById(R.id.laySubmit).performClick();
+    }
+
+    <T extends Activity> T submit(Class<T> type) {
+        form.findViewById(R.id.laySubmit).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> {
+            next[0] = shadowOf(home).getNextStartedActivity();
+            return next[0] != null && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(type.getName());
+        });
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** The texts of each row of a report list, once it is filled. */
+    static List<String> rows(Activity report, int list, int... ids) {
+        RecyclerView rows = report.findViewById(list);
+        await(() -> rows.getAdapter() != null);
+        laidOut(rows);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            for (int id : ids) {
+                row.append(row.length() == 0 ? "" : "|").append(((TextView) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText());
+            }
+            texts.add(row.toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void overspeedOfTwoVehiclesListsOnlyStretchesOverTheLimit() {
+        openReport(R.id.layOverSpeed);
+        pickVehicles("Truck 01", "Car 03");
+        assertEquals("Truck 01,Car 03", ((TextView) form.findViewById(R.id.txtVehcile)).getText().toString());
+        ((EditText) form.findViewById(R.id.etSpeed)).setText("80");
+        OverSpeedActivity report = submit(OverSpeedActivity.class);
+        assertEquals(List.of("Truck 01|88km/h|06:55", "Truck 01|95km/h|09:20", "Truck 01|84km/h|13:30", "Car 03|102km/h|08:55", "Car 03|91km/h|16:25"),
+                rows(report, R.id.recycle_overspeed, R.id.txtName, R.id.txtSpeed, R.id.txtSpeedStart));
+    }
+
+    @Test
+    public void distanceReportGivesEachDayTheTripLengthOfThatDay() throws Exception {
+        openReport(R.id.layDistanceReport);
+        assertEquals(View.GONE, form.findViewById(R.id.laySpeedOne).getVisibility());
+        pickVehicles("Truck 01");
+        form.findViewById(R.id.etTimeFormNew).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        date.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DATE));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(0, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DailyDistanceActivity report = submit(DailyDistanceActivity.class);
+        List<String> rows = rows(report, R.id.recycle_overspeed, R.id.txtName, R.id.txtdate, R.id.dailyroute_length);
+        assertEquals(2, rows.size());
+        assertTrue(rows.get(0).startsWith("Truck 01|" + new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(yesterday.getTime()) + "|"));
+        // the days add up to the route length of the trip over the same period
+        double sum = 0;
+        for (String row : rows) {
+            sum += Double.parseDouble(row.split("\\|")[2]);
+        }
+        String from = ((TextView) form.findViewById(R.id.etTimeFormNew)).getText().toString(), to = ((TextView) form.findViewById(R.id.etFromToNew)).getText().toString();
+        JSONObject trip = new JSONObject(get("cmd=GET_OBJECT_HISTORY&imei=356307042441013&min=1&dtf=" + from + "&dtt=" + to)).getJSONObject("result");
+        assertEquals(trip.getDouble("route_length"), sum, 0.011);
+    }
+
+    String get(String query) throws Exception {
+        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/api/api.php?api=user&ver=1.0&key=" + server.user("api_key") + "&"
+                + query.replace(" ", "%20")).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void speedGraphLoadsTheServersPage() throws Exception {
+        openReport(R.id.laySpeedGraph);
+        pickVehicles("Van 02");
+        SpeedReportActivity report = submit(SpeedReportActivity.class);
+        String url = shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        Calendar now = Calendar.getInstance();
+        String today = day.format(now.getTime());
+        now.add(Calendar.DATE, 1);
+        String query = "type=speed&imei=356307042441021&cmd=GET_REPORTS&dtf=" + today + " 00:00:00&dtt=" + day.format(now.getTime()) + " 00:00:00";
+        assertEquals("http://127.0.0.1:" + server.port() + "/api/api.php?api=user&ver=1.0&key=" + server.user("api_key") + "&" + query, url);
+        String page = get(query);
+        assertTrue(page.contains("<h2>Speed (km/h)</h2><h3>Van 02</h3><svg"));
+    }
+
+    @Test
+    public void submitChecksVehicleThenSpeed() {
+        openReport(R.id.layOverSpeed);
+        form.findViewById(R.id.laySubmit).performClick();
+        assertEquals(home.getString(R.string.enter_vehicle), ShadowToast.getTextOfLatestToast());
+        pickVehicles("Truck 01");
+        form.findViewById(R.id.laySubmit).performClick();
+        assertEquals(home.getString(R.string.select_speed), ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isShowing());
+    }
+}
