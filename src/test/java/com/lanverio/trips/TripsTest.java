@@ -1,6 +1,8 @@
 package com.lanverio.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +11,10 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.SearchView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,14 +29,23 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanverio.FleetTestBase;
 import com.lanverio.R;
 import com.lanverio.home.HomeActivity;
+import com.lanverio.home.fragment.InfoWindowData;
 import com.lanverio.trips.trip.TripActivity;
 import com.lanverio.trips.trip.fragment.GraphFragment;
 import com.lanverio.trips.trip.fragment.MapFragment;
 import com.lanverio.utils.Credentials;
+import com.lanverio.utils.DummyData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Locale;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,6 +130,16 @@ public class TripsTest extends FleetTestBase {
         return icons;
     }
 
+    static Calendar date(String yyyyMMdd) {
+        Calendar c = Calendar.getInstance();
+        try {
+            c.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(yyyyMMdd));
+        } catch (java.text.ParseException e) {
+            throw new AssertionError(e);
+        }
+        return c;
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -161,5 +184,93 @@ public class TripsTest extends FleetTestBase {
 
         trip.findViewById(R.id.layGraph).performClick();
         await(() -> tab(trip) instanceof GraphFragment);
+    }
+
+    @Test
+    public void showChecksVehicleAndAnEmptyRangeGivesTheNoRecordDialog() {
+        openFilter();
+        click(R.id.relShow);
+        assertEquals(home.getString(R.string.select_object), ShadowToast.getTextOfLatestToast());
+        pickVehicle("truck");
+        pickTime(R.id.layDateFrom, 23, 55);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        click(R.id.relShow);
+        await(() -> ShadowDialog.getLatestDialog() != picker);
+        Dialog none = ShadowDialog.getLatestDialog();
+        assertTrue(none.isShowing() && none.findViewById(R.id.okDialog) != null);
+        none.findViewById(R.id.okDialog).performClick();
+        assertFalse(none.isShowing());
+        // the trip screen itself, asked for that range, shows the server's message and closes
+        Intent empty = new Intent(home, TripActivity.class).putExtra("imei_number", "356307042441013").putExtra("min", "1")
+                .putExtra("time_form", text(filter.getView(), R.id.txtDateFromNew)).putExtra("time_to", text(filter.getView(), R.id.txtDateToNew));
+        TripActivity trip = Robolectric.buildActivity(TripActivity.class, empty).setup().get();
+        await(trip::isFinishing);
+        assertEquals("No data for this period", ShadowToast.getTextOfLatestToast());
+        for (Intent next = shadowOf(home).getNextStartedActivity(); next != null; next = shadowOf(home).getNextStartedActivity()) {
+            assertNull(next.getComponent());
+        }
+    }
+
+    @Test
+    public void presetsStopLengthAndSwitchesReachTheTrip() {
+        openFilter();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        Calendar c = Calendar.getInstance();
+        String today = day.format(c.getTime());
+        click(R.id.weekTV);
+        assertEquals(today, text(filter.getView(), R.id.txtDateTo));
+        assertEquals(Calendar.MONDAY, date(text(filter.getView(), R.id.txtDateFrom)).get(Calendar.DAY_OF_WEEK));
+        click(R.id.yesterdatTV);
+        c.add(Calendar.DATE, -1);
+        pickVehicle("truck");
+        ((Spinner) filter.getView().findViewById(R.id.stop_spinner)).setSelection(Arrays.asList(DummyData.mMin).indexOf("2 h"));
+        filter.getView().findViewById(R.id.switch_stop).performClick();
+        filter.getView().findViewById(R.id.event_spinner).performClick();
+        TripActivity trip = show();
+        Intent asked = trip.getIntent();
+        assertEquals(day.format(c.getTime()) + " 00:00:00|" + today + " 00:00:00|120|0|0", asked.getStringExtra("time_form") + "|" + asked.getStringExtra("time_to")
+                + "|" + asked.getStringExtra("min") + "|" + asked.getIntExtra("switch_id", 1) + "|" + asked.getIntExtra("event_id", 1));
+        // stops of 2 h and more only, and with the switches off no stop or event marker
+        GoogleMap map = map(tab(trip));
+        assertEquals("4 h 25 min 0 s", text(tab(trip).getView(), R.id.txtMove));
+        assertEquals(List.of(R.mipmap.green_flag, R.mipmap.red_flag), icons(map));
+    }
+
+    @Test
+    public void replayAtTheChosenSpeedThenMapTypeZoomAndToolbar() {
+        openFilter();
+        pickVehicle("van");
+        TripActivity trip = show();
+        GoogleMap map = map(tab(trip));
+        View view = tab(trip).getView();
+        ((Spinner) view.findViewById(R.id.spinner_speed)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4x", Credentials.getTripSpeedValue(trip));
+        view.findViewById(R.id.imgPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3 * 250 + 100));
+        Marker pin = map.getMarkers().get(map.getMarkers().size() - 1);
+        assertEquals(R.mipmap.blue_pin, pin.getIcon().resourceId);
+        assertEquals(new LatLng(33.63263, -7.57638), pin.getPosition());
+        assertTrue(((InfoWindowData) pin.getTag()).getObject().matches("48 kph \\d{4}-\\d\\d-\\d\\d 08:10:00"));
+        assertEquals(14f, map.getCameraPosition().zoom, 0);
+        view.findViewById(R.id.imgPause).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(new LatLng(33.63263, -7.57638), map.getMarkers().get(map.getMarkers().size() - 1).getPosition());
+
+        view.findViewById(R.id.laySateliteClick).performClick();
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.getMapType());
+        view.findViewById(R.id.layZoomIn).performClick();
+        assertEquals(15f, map.getCameraPosition().zoom, 0);
+
+        // the map tab again: the speed chosen is shown, the map type kept
+        trip.findViewById(R.id.layMap).performClick();
+        await(() -> tab(trip).getView() != view && tab(trip).getView() != null);
+        assertEquals("4x", ((Spinner) tab(trip).getView().findViewById(R.id.spinner_speed)).getSelectedItem());
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map(tab(trip)).getMapType());
+
+        ((View) tab(trip).getView().findViewById(R.id.lay_toolbar)).findViewById(R.id.layMap).performClick();
+        Intent back = shadowOf(trip).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName() + "|1", back.getComponent().getClassName() + "|" + back.getIntExtra("hometab", 0));
+        assertTrue(trip.isFinishing());
     }
 }
