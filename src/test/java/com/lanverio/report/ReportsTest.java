@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -24,6 +25,7 @@ import com.lanverio.FleetTestBase;
 import com.lanverio.R;
 import com.lanverio.home.HomeActivity;
 import com.lanverio.report.dailydistance.DailyDistanceActivity;
+import com.lanverio.report.events.EventReportActivity;
 import com.lanverio.report.overspeed.OverSpeedActivity;
 import com.lanverio.report.speed.SpeedReportActivity;
 import com.lanverio.utils.Credentials;
@@ -183,5 +185,38 @@ public class ReportsTest extends FleetTestBase {
         form.findViewById(R.id.laySubmit).performClick();
         assertEquals(home.getString(R.string.select_speed), ShadowToast.getTextOfLatestToast());
         assertTrue(form.isShowing());
+        // the speed limit is asked for overspeed only, the stop length for daily only
+        assertEquals(View.VISIBLE + "|" + View.GONE, form.findViewById(R.id.laySpeedOne).getVisibility() + "|" + form.findViewById(R.id.layStopView).getVisibility());
+        form.dismiss();
+        home.getSupportFragmentManager().findFragmentById(R.id.tabContainer_home).getView().findViewById(R.id.layDailyReport).performClick();
+        form = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE + "|" + View.VISIBLE, form.findViewById(R.id.laySpeedOne).getVisibility() + "|" + form.findViewById(R.id.layStopView).getVisibility());
+    }
+
+    @Test
+    public void eventsOfTwoVehiclesSearchByNameAndNavigate() {
+        openReport(R.id.layEvents);
+        pickVehicles("Truck 01", "Van 02");
+        EventReportActivity report = submit(EventReportActivity.class);
+        assertEquals(List.of("Truck 01|Overspeed|Youssef Amrani", "Truck 01|Overspeed|Youssef Amrani", "Truck 01|Ignition on|Youssef Amrani",
+                "Van 02|Left zone Market hall|Salma Idrissi", "Van 02|Ignition on|Salma Idrissi"),
+                rows(report, R.id.recycle_overspeed, R.id.txtName, R.id.txtEvents, R.id.txtDriver));
+        androidx.appcompat.widget.SearchView search = (androidx.appcompat.widget.SearchView) ((Toolbar) report.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("Van", false);
+        RecyclerView list = report.findViewById(R.id.recycle_overspeed);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgLocation).performClick();
+        Intent go = shadowOf(report).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + "|google.navigation:q=33.64431,-7.51412|com.google.android.apps.maps", go.getAction() + "|" + go.getData() + "|" + go.getPackage());
+    }
+
+    @Test
+    public void serverRefusalClosesTheReportWithItsMessage() {
+        openReport(R.id.layOverSpeed);
+        pickVehicles("Car 03");
+        ((EditText) form.findViewById(R.id.etSpeed)).setText("-1");
+        OverSpeedActivity report = submit(OverSpeedActivity.class);
+        await(report::isFinishing);
+        assertEquals("Enter a speed limit", ShadowToast.getTextOfLatestToast());
     }
 }
