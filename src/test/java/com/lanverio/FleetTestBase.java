@@ -22,6 +22,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import server.FleetServer;
 
 /**
@@ -38,6 +41,8 @@ public abstract class FleetTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // One io thread: the screens' calls then answer in the order they were made, as the tests expect.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.single());
         server = FleetServer.start(0, "stubs/server/fleet.json");
         for (int i = 1; i <= 3; i++) {
             System.setProperty("lanverio.server" + i, "http://127.0.0.1:" + server.port() + "/");
@@ -46,6 +51,7 @@ public abstract class FleetTestBase {
 
     @After
     public void stopServer() {
+        RxJavaPlugins.reset();
         server.stop();
     }
 
