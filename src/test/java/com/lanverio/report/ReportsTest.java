@@ -25,6 +25,10 @@ import com.lanverio.FleetTestBase;
 import com.lanverio.R;
 import com.lanverio.home.HomeActivity;
 import com.lanverio.report.dailydistance.DailyDistanceActivity;
+import com.lanverio.report.dailyreport.DailyReportActivity;
+import com.lanverio.report.fuel.FuelReportActivity;
+import com.lanverio.report.services.ServicesReportActivity;
+import com.lanverio.report.temperature.TemperatureReportActivity;
 import com.lanverio.report.events.EventReportActivity;
 import com.lanverio.report.overspeed.OverSpeedActivity;
 import com.lanverio.report.speed.SpeedReportActivity;
@@ -218,5 +222,49 @@ public class ReportsTest extends FleetTestBase {
         OverSpeedActivity report = submit(OverSpeedActivity.class);
         await(report::isFinishing);
         assertEquals("Enter a speed limit", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dailyReportCountsStopsOfTheChosenLengthAndTheDaysRoute() throws Exception {
+        openReport(R.id.layDailyReport);
+        pickVehicles("Truck 01", "Van 02");
+        ((android.widget.Spinner) form.findViewById(R.id.spinner_stop)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        DailyReportActivity report = submit(DailyReportActivity.class);
+        String from = ((TextView) form.findViewById(R.id.etTimeFormNew)).getText().toString(), to = ((TextView) form.findViewById(R.id.etFromToNew)).getText().toString();
+        double truck = new JSONObject(get("cmd=GET_OBJECT_HISTORY&imei=356307042441013&min=5&dtf=" + from + "&dtt=" + to)).getJSONObject("result").getDouble("route_length");
+        // at "5 min" the truck's 4-minute and the van's 3-minute stops are none: 4 and 3 stops, not 5 and 4
+        assertEquals(List.of("Truck 01|4|" + truck + "|06:30|13:45", "Van 02|3|63.26|07:45|12:40"),
+                rows(report, R.id.recycle_overspeed, R.id.txtName, R.id.stop_count, R.id.route_length, R.id.txtStartTime, R.id.txtEndTime));
+    }
+
+    @Test
+    public void servicesReportShowsWhatIsLeftOfEachService() {
+        openReport(R.id.layService);
+        pickVehicles("Truck 01", "Van 02");
+        ServicesReportActivity report = submit(ServicesReportActivity.class);
+        assertEquals(List.of("Truck 01|Service: Oil change|Status: 4570 km / 85 days left", "Truck 01|Service: Tyres|Status: 1570 km / 330 days left",
+                "Van 02|Service: Oil change|Status: Expired"), rows(report, R.id.recycle_overspeed, R.id.txtName, R.id.txtServiceName, R.id.txtStatus));
+    }
+
+    @Test
+    public void fuelAndTemperatureGraphsLoadTheServersPages() throws Exception {
+        int[] rows = {R.id.layFuelGraph, R.id.layTempGraph};
+        Class<?>[] screens = {FuelReportActivity.class, TemperatureReportActivity.class};
+        String[] titles = {"<h2>Fuel", "<h2>Temperature"};
+        for (int i = 0; i < 2; i++) {
+            if (i == 0) {
+                openReport(rows[i]);
+            } else {
+                form.dismiss();
+                home.getSupportFragmentManager().findFragmentById(R.id.tabContainer_home).getView().findViewById(rows[i]).performClick();
+                form = ShadowDialog.getLatestDialog();
+            }
+            pickVehicles("Van 02");
+            Activity report = submit((Class<? extends Activity>) screens[i]);
+            String url = shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("http://127.0.0.1:" + server.port() + "/api/api.php?api=user&ver=1.0&key=" + server.user("api_key") + "&"));
+            assertTrue(get(url.substring(url.indexOf("&type=") + 1)).contains(titles[i]));
+        }
     }
 }
