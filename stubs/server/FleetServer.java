@@ -260,7 +260,7 @@ public class FleetServer {
                 name = str(p, "name");
             }
         }
-        return best < 1 ? name : String.format("%.1f km from %s", best, name);
+        return best < 1 ? name : best > 50 ? "" : String.format("%.1f km from %s", best, name);
     }
 
     /** The alerts of one imei (or all), inside the range if one is given, newest first. */

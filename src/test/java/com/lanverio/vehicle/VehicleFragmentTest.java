@@ -78,6 +78,7 @@ public class VehicleFragmentTest extends FleetTestBase {
 
     @Test
     public void rowsSearchExpandToTheAddressAndOpenTheShortcuts() {
+        server.setPosition("356307042441039", 10, -30, 0, 0); // Car 03 out at sea: no address
         HomeActivity home = loginToHome(0).get();
         VehicleFragment page = open(home);
         await(() -> tab(page, 0).size() == 4);
@@ -95,6 +96,9 @@ public class VehicleFragmentTest extends FleetTestBase {
         assertEquals(View.VISIBLE, van.findViewById(R.id.distanceLL).getVisibility());
         TextView address = van.findViewById(R.id.addressTV);
         await(() -> address.getText().toString().equals("Market hall, Ain Sebaa"));
+        View car = ((RecyclerView) all.findViewById(R.id.recycle_all)).getChildAt(2);
+        car.findViewById(R.id.infoIV).performClick();
+        await(() -> ((TextView) car.findViewById(R.id.addressTV)).getText().toString().equals("NA"));
 
         van.findViewById(R.id.layTrip).performClick();
         Intent trip = shadowOf(home).getNextStartedActivity();
