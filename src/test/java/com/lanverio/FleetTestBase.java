@@ -5,8 +5,18 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +48,7 @@ import server.FleetServer;
  * wait for network answers and to log in from LoginActivity as a user does.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class FleetTestBase {
 
     public static final String USER = "demo";
@@ -97,5 +114,94 @@ public abstract class FleetTestBase {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().equals(HomeActivity.class.getName()));
         return Robolectric.buildActivity(HomeActivity.class, next).setup();
+    }
+
+    /**
+     * Lays the screen out 720 wide (at most 1280 high) and fails where a shown control can't be used by hand:
+     * a view with a click or item listener, or a button, switch, spinner or field, that has no width or height,
+     * or shows neither text nor image of its own; a switch, radio, check box or field shows its own text or hint,
+     * or has a label beside it. With -Dscreens=DIR the screen is also written to DIR/name.png.
+     */
+    public static void assertUsable(View root, String name) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        String dir = System.getProperty("screens");
+        if (dir != null) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            new File(dir).mkdirs();
+            try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        List<String> faults = new ArrayList<>();
+        collectFaults(root, faults);
+        assertTrue(name + ": " + faults, faults.isEmpty());
+    }
+
+    static void collectFaults(View v, List<String> faults) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        boolean control = v.hasOnClickListeners() || v instanceof Button || v instanceof EditText || v instanceof Spinner
+                || v instanceof AdapterView && (((AdapterView<?>) v).getOnItemClickListener() != null
+                        || ((AdapterView<?>) v).getOnItemSelectedListener() != null);
+        if (control) {
+            String id = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+            if (v.getWidth() == 0 || v.getHeight() == 0) {
+                faults.add(id + " has no size");
+            } else if (!shows(v)) {
+                faults.add(id + " shows nothing");
+            } else if ((v instanceof CompoundButton || v instanceof EditText) && !labelled((TextView) v)) {
+                faults.add(id + " has no label");
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectFaults(((ViewGroup) v).getChildAt(i), faults);
+            }
+        }
+    }
+
+    /** The view, or a shown view inside it, holds text or an image. */
+    static boolean shows(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && (((TextView) v).getText().toString().trim().length() > 0
+                || v instanceof EditText && ((EditText) v).getHint() != null && ((EditText) v).getHint().length() > 0
+                || v instanceof CompoundButton)) {
+            return true;
+        }
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Its own text or hint, or a shown text beside it in its parent. */
+    static boolean labelled(TextView v) {
+        if (v.getText().toString().trim().length() > 0 || v.getHint() != null && v.getHint().length() > 0) {
+            return true;
+        }
+        ViewGroup parent = (ViewGroup) v.getParent();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View c = parent.getChildAt(i);
+            if (c != v && c.getVisibility() == View.VISIBLE && c instanceof TextView && !(c instanceof EditText)
+                    && ((TextView) c).getText().toString().trim().length() > 0) {
+                return true;
+            }
+        }
+        return false;
     }
 }
