@@ -43,6 +43,7 @@ public class LoginActivityTest extends FleetTestBase {
     @Test
     public void emptyPasswordStaysWithToast() {
         LoginActivity login = submitLogin(0, USER, "");
+        assertUsable(login.getWindow().getDecorView(), "login");
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals(login.getResources().getString(com.lanverio.R.string.login_enter_password),
                 ShadowToast.getTextOfLatestToast());
