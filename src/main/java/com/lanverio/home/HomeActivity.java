@@ -86,14 +86,17 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
 
     /**
-     * Any stored language other than "english" falls back to French. The replaced resources are
-     * what setLanguage and the exit dialog read their strings from.
+     * "english" maps to en, "arabic" to ar, and any other stored language falls back to French.
+     * The replaced resources are what setLanguage and the exit dialog read their strings from.
      */
     private void checkLanuage() {
 
         if (Credentials.getLanguage(HomeActivity.this).equals("english")) {
 
             resources = LocaleHelper.setLocale(this, "en").getResources();
+        } else if (Credentials.getLanguage(HomeActivity.this).equals("arabic")) {
+
+            resources = LocaleHelper.setLocale(this, "ar").getResources();
         } else {
 
             resources = LocaleHelper.setLocale(this, "fr").getResources();

@@ -535,6 +535,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener, Lang
                     allPointerItem.setProtocol(data.optString("protocol"));
                     allPointerItem.setSim_number(data.optString("sim_number"));
                     allPointerItem.setDt_tracker(data.optString("dt_tracker"));
+                    allPointerItem.setSpeed(data.optString("speed"));
 
                     // allPointerItems is never cleared here, so each response adds to the entries
                     // from earlier responses. The sort relies on AllPointerItem's natural

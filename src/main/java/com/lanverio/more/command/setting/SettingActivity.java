@@ -88,13 +88,16 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void setListener() {
-        // Server id 1 uses the first client, and every other id uses the second.
+        // Server id 1, 2 or 3 picks its client.
         if (Credentials.getServerId(SettingActivity.this) == 1) {
             new ApiClient();
             apiService = ApiClient.getClient().create(ApiInterface.class);
-        } else  {
+        } else if (Credentials.getServerId(SettingActivity.this) == 2) {
             new ApiClient();
             apiService = ApiClient.getClientServerTwo().create(ApiInterface.class);
+        } else if (Credentials.getServerId(SettingActivity.this) == 3) {
+            new ApiClient();
+            apiService = ApiClient.getClientServerThree().create(ApiInterface.class);
         }
 
         // The switch is set from the stored value before its listener is attached, so this initial
@@ -203,11 +206,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onLanguageClick(int value) {
         // Only value 0 refreshes the labels. The locale is re-read from the stored language, with
-        // "english" mapping to en and any other value to fr. The toolbar title is not updated
-        // here.
+        // "english" mapping to en, "arabic" to ar and any other value to fr. The toolbar title is
+        // not updated here.
         if (value == 0) {
             if (Credentials.getLanguage(SettingActivity.this).equals("english")) {
                 resources = LocaleHelper.setLocale(SettingActivity.this, "en").getResources();
+            } else if (Credentials.getLanguage(SettingActivity.this).equals("arabic")) {
+                resources = LocaleHelper.setLocale(SettingActivity.this, "ar").getResources();
             } else {
                 resources = LocaleHelper.setLocale(SettingActivity.this, "fr").getResources();
             }
