@@ -60,6 +60,7 @@ public class ReportsTest extends FleetTestBase {
         await(() -> !Credentials.getTrackerInfo(home).equals("[]"));
         ((BottomNavigationView) home.findViewById(R.id.navigationView)).setSelectedItemId(R.id.i_report);
         await(() -> home.getSupportFragmentManager().findFragmentById(R.id.tabContainer_home) instanceof ReportFragment);
+        assertUsable(home.getWindow().getDecorView(), "reports_menu");
         home.getSupportFragmentManager().findFragmentById(R.id.tabContainer_home).getView().findViewById(row).performClick();
         form = ShadowDialog.getLatestDialog();
     }
@@ -122,9 +123,11 @@ public class ReportsTest extends FleetTestBase {
         pickVehicles("Truck 01", "Car 03");
         assertEquals("Truck 01,Car 03", ((TextView) form.findViewById(R.id.txtVehcile)).getText().toString());
         ((EditText) form.findViewById(R.id.etSpeed)).setText("80");
+        assertUsable(form.getWindow().getDecorView(), "report_form_overspeed");
         OverSpeedActivity report = submit(OverSpeedActivity.class);
         assertEquals(List.of("Truck 01|88km/h|06:55", "Truck 01|95km/h|09:20", "Truck 01|84km/h|13:30", "Car 03|102km/h|08:55", "Car 03|91km/h|16:25"),
                 rows(report, R.id.recycle_overspeed, R.id.txtName, R.id.txtSpeed, R.id.txtSpeedStart));
+        assertUsable(report.getWindow().getDecorView(), "report_overspeed");
     }
 
     @Test
@@ -132,6 +135,7 @@ public class ReportsTest extends FleetTestBase {
         openReport(R.id.layDistanceReport);
         assertEquals(View.GONE, form.findViewById(R.id.laySpeedOne).getVisibility());
         pickVehicles("Truck 01");
+        assertUsable(form.getWindow().getDecorView(), "report_form_distance");
         form.findViewById(R.id.etTimeFormNew).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar yesterday = Calendar.getInstance();
@@ -146,6 +150,7 @@ public class ReportsTest extends FleetTestBase {
         DailyDistanceActivity report = submit(DailyDistanceActivity.class);
         List<String> rows = rows(report, R.id.recycle_overspeed, R.id.txtName, R.id.txtdate, R.id.dailyroute_length);
         assertEquals(2, rows.size());
+        assertUsable(report.getWindow().getDecorView(), "report_distance");
         assertTrue(rows.get(0).startsWith("Truck 01|" + new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(yesterday.getTime()) + "|"));
         // the days add up to the route length of the trip over the same period
         double sum = 0;
@@ -169,6 +174,7 @@ public class ReportsTest extends FleetTestBase {
         openReport(R.id.laySpeedGraph);
         pickVehicles("Van 02");
         SpeedReportActivity report = submit(SpeedReportActivity.class);
+        assertUsable(report.getWindow().getDecorView(), "report_speed");
         String url = shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl();
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Calendar now = Calendar.getInstance();
@@ -205,6 +211,7 @@ public class ReportsTest extends FleetTestBase {
         assertEquals(List.of("Truck 01|Overspeed|Youssef Amrani", "Truck 01|Overspeed|Youssef Amrani", "Truck 01|Ignition on|Youssef Amrani",
                 "Van 02|Left zone Market hall|Salma Idrissi", "Van 02|Ignition on|Salma Idrissi"),
                 rows(report, R.id.recycle_overspeed, R.id.txtName, R.id.txtEvents, R.id.txtDriver));
+        assertUsable(report.getWindow().getDecorView(), "report_events");
         androidx.appcompat.widget.SearchView search = (androidx.appcompat.widget.SearchView) ((Toolbar) report.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
         search.setQuery("Van", false);
         RecyclerView list = report.findViewById(R.id.recycle_overspeed);
@@ -230,12 +237,14 @@ public class ReportsTest extends FleetTestBase {
         pickVehicles("Truck 01", "Van 02");
         ((android.widget.Spinner) form.findViewById(R.id.spinner_stop)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
+        assertUsable(form.getWindow().getDecorView(), "report_form_daily");
         DailyReportActivity report = submit(DailyReportActivity.class);
         String from = ((TextView) form.findViewById(R.id.etTimeFormNew)).getText().toString(), to = ((TextView) form.findViewById(R.id.etFromToNew)).getText().toString();
         double truck = new JSONObject(get("cmd=GET_OBJECT_HISTORY&imei=356307042441013&min=5&dtf=" + from + "&dtt=" + to)).getJSONObject("result").getDouble("route_length");
         // at "5 min" the truck's 4-minute and the van's 3-minute stops are none: 4 and 3 stops, not 5 and 4
         assertEquals(List.of("Truck 01|4|" + truck + "|06:30|13:45", "Van 02|3|63.26|07:45|12:40"),
                 rows(report, R.id.recycle_overspeed, R.id.txtName, R.id.stop_count, R.id.route_length, R.id.txtStartTime, R.id.txtEndTime));
+        assertUsable(report.getWindow().getDecorView(), "report_daily");
     }
 
     @Test
@@ -245,6 +254,7 @@ public class ReportsTest extends FleetTestBase {
         ServicesReportActivity report = submit(ServicesReportActivity.class);
         assertEquals(List.of("Truck 01|Service: Oil change|Status: 4570 km / 85 days left", "Truck 01|Service: Tyres|Status: 1570 km / 330 days left",
                 "Van 02|Service: Oil change|Status: Expired"), rows(report, R.id.recycle_overspeed, R.id.txtName, R.id.txtServiceName, R.id.txtStatus));
+        assertUsable(report.getWindow().getDecorView(), "report_services");
     }
 
     @Test
@@ -262,6 +272,7 @@ public class ReportsTest extends FleetTestBase {
             }
             pickVehicles("Van 02");
             Activity report = submit((Class<? extends Activity>) screens[i]);
+            assertUsable(report.getWindow().getDecorView(), "report_" + screens[i].getSimpleName());
             String url = shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl();
             assertTrue(url, url.startsWith("http://127.0.0.1:" + server.port() + "/api/api.php?api=user&ver=1.0&key=" + server.user("api_key") + "&"));
             assertTrue(get(url.substring(url.indexOf("&type=") + 1)).contains(titles[i]));
