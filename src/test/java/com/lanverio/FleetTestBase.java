@@ -119,8 +119,8 @@ public abstract class FleetTestBase {
     /**
      * Lays the screen out 720 wide (at most 1280 high) and fails where a shown control can't be used by hand:
      * a view with a click or item listener, or a button, switch, spinner or field, that has no width or height,
-     * or shows neither text nor image of its own; a switch, radio, check box or field shows its own text or hint,
-     * or has a label beside it. With -Dscreens=DIR the screen is also written to DIR/name.png.
+     * or shows neither text nor image of its own (a list or spinner with nothing in it shows nothing); a switch,
+     * radio, check box or field shows its own text or hint, or has a label beside it. With -Dscreens=DIR the screen is also written to DIR/name.png.
      */
     public static void assertUsable(View root, String name) {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -146,17 +146,20 @@ public abstract class FleetTestBase {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        boolean control = v.hasOnClickListeners() || v instanceof Button || v instanceof EditText || v instanceof Spinner
+        // A bottom sheet's dimmed outside closes it when touched and shows nothing by design.
+        boolean control = v.getId() != com.google.android.material.R.id.touch_outside && v.hasOnClickListeners() || v instanceof Button || v instanceof EditText || v instanceof Spinner
                 || v instanceof AdapterView && (((AdapterView<?>) v).getOnItemClickListener() != null
                         || ((AdapterView<?>) v).getOnItemSelectedListener() != null);
         if (control) {
             String id = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
             if (v.getWidth() == 0 || v.getHeight() == 0) {
                 faults.add(id + " has no size");
-            } else if (!shows(v)) {
+            } else if (v instanceof CompoundButton || v instanceof EditText) {
+                if (!labelled((TextView) v)) {
+                    faults.add(id + " has no label");
+                }
+            } else if (!shows(v) && !(v instanceof AdapterView && ((AdapterView<?>) v).getCount() == 0)) {
                 faults.add(id + " shows nothing");
-            } else if ((v instanceof CompoundButton || v instanceof EditText) && !labelled((TextView) v)) {
-                faults.add(id + " has no label");
             }
         }
         if (v instanceof ViewGroup) {

@@ -193,7 +193,7 @@ public void getpointerdata() {
 
         mRuntimePermission = new AppPermissions(this);
 
-        txtStop.setText(resources.getString(R.string.stop_value));
+        txtStop.setText(resources.getString(R.string.stop));
         txtStart.setText(resources.getString(R.string.start));
         txtServer.setText(resources.getString(R.string.server));
         txtSms.setText(resources.getString(R.string.sms));
