@@ -111,6 +111,7 @@ public class AlertFragmentTest extends FleetTestBase {
         assertEquals("1", pages.getAdapter().getItem(0));
         RecyclerView list = page.getView().findViewById(R.id.recycle_alert);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 9);
+        assertUsable(home.getWindow().getDecorView(), "alerts_bell_second_visit");
         rows(list, R.id.txtDesc);
         list.getChildAt(0).findViewById(R.id.imgImage).performClick();
         assertTrue(current(home) instanceof VehicleTrackFragment);
@@ -128,5 +129,6 @@ public class AlertFragmentTest extends FleetTestBase {
         await(() -> "No alerts".equals(message.getText().toString()));
         assertEquals(View.VISIBLE, current(home).getView().findViewById(R.id.layNoData).getVisibility());
         assertEquals(View.GONE, current(home).getView().findViewById(R.id.recycle_alert).getVisibility());
+        assertUsable(home.getWindow().getDecorView(), "alerts_none");
     }
 }

@@ -29,12 +29,14 @@ import com.lanverio.more.command.setting.SettingActivity;
 import com.lanverio.trips.trip.TripActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
+@Config(qualifiers = "w720dp-h1280dp")
 public class VehicleFragmentTest extends FleetTestBase {
 
     static final String VAN = "356307042441021";
@@ -63,9 +65,13 @@ public class VehicleFragmentTest extends FleetTestBase {
         VehicleFragment page = open(loginToHome(0).get());
         await(() -> tab(page, 0).size() == 4);
         assertEquals(Arrays.asList("Truck 01", "Van 02", "Car 03", "Bus 04"), tab(page, 0));
+        assertUsable(page.getActivity().getWindow().getDecorView(), "vehicles_all");
         assertEquals(Arrays.asList("Truck 01"), tab(page, 1));
+        assertUsable(page.getActivity().getWindow().getDecorView(), "vehicles_driving");
         assertEquals(Arrays.asList("Van 02", "Car 03"), tab(page, 2));
+        assertUsable(page.getActivity().getWindow().getDecorView(), "vehicles_stop");
         assertEquals(Arrays.asList("Bus 04"), tab(page, 3));
+        assertUsable(page.getActivity().getWindow().getDecorView(), "vehicles_inactive");
         assertEquals(Arrays.asList("(4)", "(1)", "(2)", "(1)"), Arrays.asList(badge(page, 0), badge(page, 1), badge(page, 2), badge(page, 3)));
 
         server.setPosition(VAN, 33.65, -7.53, 40, 120);
@@ -88,6 +94,7 @@ public class VehicleFragmentTest extends FleetTestBase {
         SearchView search = all.findViewById(R.id.searchView);
         search.setQuery("cAr", false);
         await(() -> tab(page, 0).equals(Arrays.asList("Car 03")));
+        assertUsable(home.getWindow().getDecorView(), "vehicles_search");
         search.setQuery("", false);
         await(() -> tab(page, 0).size() == 4);
 
@@ -99,6 +106,7 @@ public class VehicleFragmentTest extends FleetTestBase {
         View car = ((RecyclerView) all.findViewById(R.id.recycle_all)).getChildAt(2);
         car.findViewById(R.id.infoIV).performClick();
         await(() -> ((TextView) car.findViewById(R.id.addressTV)).getText().toString().equals("NA"));
+        assertUsable(home.getWindow().getDecorView(), "vehicles_rows_expanded");
 
         van.findViewById(R.id.layTrip).performClick();
         Intent trip = shadowOf(home).getNextStartedActivity();
@@ -119,6 +127,7 @@ public class VehicleFragmentTest extends FleetTestBase {
     public void toolbarLinksLeadToAlertsMapSettingsAndAFreshHome() {
         HomeActivity home = loginToHome(0).get();
         View bar = open(home).getView().findViewById(R.id.tool_bar);
+        assertUsable(home.getWindow().getDecorView(), "vehicles_toolbars");
         bar.findViewById(R.id.layNotification).performClick();
         assertTrue(current(home) instanceof AlertFragment);
         assertEquals(0, current(home).getArguments().getInt("pass_value"));
