@@ -70,6 +70,7 @@ public class HomeActivityTest extends FleetTestBase {
 
         home.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
+        assertUsable(exit.getWindow().getDecorView(), "exit_dialog");
         assertEquals(home.getString(R.string.logout_user), ((TextView) exit.findViewById(R.id.txtMessage)).getText().toString());
         exit.findViewById(R.id.btnNo).performClick();
         assertFalse(exit.isShowing());

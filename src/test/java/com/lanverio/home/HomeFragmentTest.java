@@ -74,6 +74,7 @@ public class HomeFragmentTest extends FleetTestBase {
         want.put("356307042441047", new Object[]{33.5731, -7.5898, R.mipmap.grey_icon, 135f});
         await(() -> want.keySet().stream().allMatch(imei -> markerTitled(map, imei) != null));
         assertTrue(markerTitled(map, "356307042441054") == null);
+        assertUsable(home.getWindow().getDecorView(), "home_map");
         for (Map.Entry<String, Object[]> e : want.entrySet()) {
             Marker m = markerTitled(map, e.getKey());
             assertEquals(e.getKey(), (double) e.getValue()[0], m.getPosition().latitude, 1e-6);
@@ -167,6 +168,7 @@ public class HomeFragmentTest extends FleetTestBase {
         map(page);
         page.getView().findViewById(R.id.img_location).performClick();
         AlertDialog gps = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertUsable(gps.getWindow().getDecorView(), "gps_dialog");
         gps.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(home).getNextStartedActivityForResult().intent;

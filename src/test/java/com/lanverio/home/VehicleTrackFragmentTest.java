@@ -65,6 +65,7 @@ public class VehicleTrackFragmentTest extends FleetTestBase {
         assertTrue(((SpeedView) page.getView().findViewById(R.id.speedView)).getSpeed() > 64);
         TextView address = page.getView().findViewById(R.id.txtAddress);
         await(() -> address.getText().toString().contains("km from"));
+        assertUsable(home.getWindow().getDecorView(), "live_tracking");
         Marker marker = map.getMarkers().get(map.getMarkers().size() - 1);
         assertEquals(33.8417, marker.getPosition().latitude, 1e-6);
 
@@ -105,6 +106,7 @@ public class VehicleTrackFragmentTest extends FleetTestBase {
         assertEquals(15f, map.getCameraPosition().zoom, 0);
         assertTrue(alert.isInfoWindowShown());
         assertEquals(View.GONE, page.getView().findViewById(R.id.layBottom).getVisibility());
+        assertUsable(home.getWindow().getDecorView(), "live_tracking_event");
     }
 
     @Test
