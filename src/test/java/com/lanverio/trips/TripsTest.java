@@ -62,6 +62,7 @@ public class TripsTest extends FleetTestBase {
         ((BottomNavigationView) home.findViewById(R.id.navigationView)).setSelectedItemId(R.id.i_trip);
         await(() -> home.getSupportFragmentManager().findFragmentByTag(FilterNewFragment.TAG) != null);
         filter = (FilterNewFragment) home.getSupportFragmentManager().findFragmentByTag(FilterNewFragment.TAG);
+        assertUsable(filter.getView(), "trip filter");
     }
 
     void click(int id) {
@@ -81,6 +82,7 @@ public class TripsTest extends FleetTestBase {
         ((SearchView) picker.findViewById(R.id.searchView)).setQuery(search, false);
         RecyclerView list = picker.findViewById(R.id.recycle_pet);
         await(() -> list.getAdapter().getItemCount() == 1);
+        assertUsable(picker.getWindow().getDecorView(), "trip vehicle picker");
         laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chk_selected).performClick();
         picker.findViewById(R.id.laySubmit).performClick();
     }
@@ -157,6 +159,7 @@ public class TripsTest extends FleetTestBase {
 
         GoogleMap map = map(tab(trip));
         View info = tab(trip).getView();
+        assertUsable(trip.getWindow().getDecorView(), "trip map");
         // both drives (06:30-07:10, 09:00-09:40) with the stop between them, the events of that range
         assertEquals("Truck 01|74.97km/h|1 h 20 min 0 s|1 h 50 min 0 s", text(info, R.id.txtVehicleName) + "|" + text(info, R.id.txtDistance)
                 + "|" + text(info, R.id.txtMove) + "|" + text(info, R.id.txtStop));
@@ -168,6 +171,7 @@ public class TripsTest extends FleetTestBase {
         trip.findViewById(R.id.layDetails).performClick();
         await(() -> tab(trip) instanceof com.lanverio.trips.trip.fragment.details.DetailsFragment
                 && ((RecyclerView) tab(trip).getView().findViewById(R.id.recycle_details)).getAdapter() != null);
+        assertUsable(trip.getWindow().getDecorView(), "trip details");
         RecyclerView rows = laidOut(tab(trip).getView().findViewById(R.id.recycle_details));
         assertEquals(2, rows.getAdapter().getItemCount());
         View second = rows.findViewHolderForAdapterPosition(1).itemView;
@@ -184,6 +188,7 @@ public class TripsTest extends FleetTestBase {
 
         trip.findViewById(R.id.layGraph).performClick();
         await(() -> tab(trip) instanceof GraphFragment);
+        assertUsable(trip.getWindow().getDecorView(), "trip graph");
     }
 
     @Test
@@ -198,6 +203,7 @@ public class TripsTest extends FleetTestBase {
         await(() -> ShadowDialog.getLatestDialog() != picker);
         Dialog none = ShadowDialog.getLatestDialog();
         assertTrue(none.isShowing() && none.findViewById(R.id.okDialog) != null);
+        assertUsable(none.getWindow().getDecorView(), "no record dialog");
         none.findViewById(R.id.okDialog).performClick();
         assertFalse(none.isShowing());
         // the trip screen itself, asked for that range, shows the server's message and closes
@@ -226,6 +232,7 @@ public class TripsTest extends FleetTestBase {
         ((Spinner) filter.getView().findViewById(R.id.stop_spinner)).setSelection(Arrays.asList(DummyData.mMin).indexOf("2 h"));
         filter.getView().findViewById(R.id.switch_stop).performClick();
         filter.getView().findViewById(R.id.event_spinner).performClick();
+        assertUsable(filter.getView(), "trip filter with vehicle");
         TripActivity trip = show();
         Intent asked = trip.getIntent();
         assertEquals(day.format(c.getTime()) + " 00:00:00|" + today + " 00:00:00|120|0|0", asked.getStringExtra("time_form") + "|" + asked.getStringExtra("time_to")
