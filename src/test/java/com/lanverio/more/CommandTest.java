@@ -32,6 +32,7 @@ public class CommandTest extends FleetTestBase {
         await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == vehicles);
         spinner.setSelection(pick);
         shadowOf(Looper.getMainLooper()).idle();
+        assertUsable(a.getWindow().getDecorView(), "commands");
         return a;
     }
 
@@ -87,6 +88,7 @@ public class CommandTest extends FleetTestBase {
                 all.setClass(org.robolectric.RuntimeEnvironment.getApplication(), OldCommandActivity.class)).setup().get();
         RecyclerView list = a.findViewById(R.id.recycle_command);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        assertUsable(a.getWindow().getDecorView(), "old_commands");
         ManageCommandTest.row(list, 1).findViewById(R.id.imgPause).performClick();
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Command STOP sent to Van 02", ShadowToast.getTextOfLatestToast());

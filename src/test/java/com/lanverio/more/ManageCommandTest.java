@@ -55,8 +55,10 @@ public class ManageCommandTest extends FleetTestBase {
     public void templateAddedThenDeleted() {
         loginToHome(2);
         RecyclerView list = open(3);
+        assertUsable(((ManageCommandActivity) list.getContext()).getWindow().getDecorView(), "command_templates");
         shadowOf((ManageCommandActivity) list.getContext()).clickMenuItem(R.id.action_plus);
         Dialog d = ShadowDialog.getLatestDialog();
+        assertUsable(d.getWindow().getDecorView(), "command_template_add");
         submit(d, "gt06", "ascii", "STATUS#");
         assertEquals(false, d.isShowing());
 
@@ -78,6 +80,7 @@ public class ManageCommandTest extends FleetTestBase {
         row(list, 2).findViewById(R.id.imgEdit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog d = ShadowDialog.getLatestDialog();
+        assertUsable(d.getWindow().getDecorView(), "command_template_edit");
         assertEquals("WHERE#", ((EditText) d.findViewById(R.id.etTemplate)).getText().toString());
         String[][] empty = {{"", "x", "x", "Enter Protocal name"}, {"x", "", "x", "Enter Type"}, {"x", "x", "", "Enter Template"}};
         for (String[] e : empty) {

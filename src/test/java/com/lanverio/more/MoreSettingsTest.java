@@ -263,20 +263,26 @@ public class MoreSettingsTest extends FleetTestBase {
         click(more, R.id.layManageAlert);
         ManageAlertActivity alerts = next(home, ManageAlertActivity.class);
         assertEquals(DummyData.alert.length, rows(alerts));
+        assertUsable(alerts.getWindow().getDecorView(), "manage_alerts");
         alerts.findViewById(R.id.layPlus).performClick();
         AddAlertActivity add = next(alerts, AddAlertActivity.class);
         assertEquals(DummyData.mVehicle.length, ((Spinner) add.findViewById(R.id.spinner_vehicle)).getAdapter().getCount());
+        assertUsable(add.getWindow().getDecorView(), "add_alert");
 
         click(more, R.id.layManageZone);
         ManageZoneActivity zones = next(home, ManageZoneActivity.class);
         assertEquals(DummyData.commandmanage.length, rows(zones));
+        assertUsable(zones.getWindow().getDecorView(), "manage_zones");
         zones.findViewById(R.id.layPlus).performClick();
         AddZoneActivity zone = next(zones, AddZoneActivity.class);
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) zone.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(-34, map[0].getMarkers().get(0).getPosition().latitude, 0);
+        assertUsable(zone.getWindow().getDecorView(), "add_zone");
         zones.findViewById(R.id.layDelete).performClick();
-        assertEquals(DummyData.commandmanage.length, rows(next(zones, DeleteAlertActivity.class)));
+        DeleteAlertActivity delete = next(zones, DeleteAlertActivity.class);
+        assertEquals(DummyData.commandmanage.length, rows(delete));
+        assertUsable(delete.getWindow().getDecorView(), "delete_zones");
     }
 }
