@@ -47,6 +47,7 @@ public class AlertFragmentTest extends FleetTestBase {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 9);
         assertEquals(Arrays.asList("Left zone Market hall", "Overspeed(95 Km/h)", "Ignition off"), rows(list, R.id.txtDesc).subList(0, 3));
         assertEquals(Arrays.asList("Van 02", "Truck 01", "Car 03"), rows(list, R.id.txtName).subList(0, 3));
+        assertUsable(home.getWindow().getDecorView(), "alerts_bell");
         await(() -> Credentials.getCount(home) == 0);
         page.getView().findViewById(R.id.layBack).performClick();
         assertTrue(current(home) instanceof HomeFragment);
@@ -80,6 +81,7 @@ public class AlertFragmentTest extends FleetTestBase {
         RecyclerView list = page.getView().findViewById(R.id.recycle_alert);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("Overspeed(95 Km/h)", "Overspeed(88 Km/h)", "Ignition on"), rows(list, R.id.txtDesc));
+        assertUsable(home.getWindow().getDecorView(), "alerts_vehicle");
         await(() -> Credentials.getCount(home) == 3);
 
         SearchView search = find(home.findViewById(R.id.lay_toolbar_alert), SearchView.class);
