@@ -83,7 +83,9 @@ public class MoreSettingsTest extends FleetTestBase {
     public void languageRelabelsMoreAndTabs() {
         HomeActivity home = loginToHome(0).get();
         View more = openMore(home).getView();
+        click(more, R.id.laySetting);
         Dialog d = click(more, R.id.relLanguage);
+        assertUsable(d.getWindow().getDecorView(), "language_dialog");
         ((RadioButton) d.findViewById(R.id.radFrench)).setChecked(true);
         click(d.getWindow().getDecorView(), R.id.laySubmit);
         assertEquals("french", Credentials.getLanguage(app()));
@@ -102,8 +104,11 @@ public class MoreSettingsTest extends FleetTestBase {
     public void settingsAreSavedAndSent() {
         ActivityController<HomeActivity> c = loginToHome(0);
         View more = openMore(c.get()).getView();
+        click(more, R.id.laySetting);
+        assertUsable(c.get().getWindow().getDecorView(), "more_settings");
 
         Dialog d = click(more, R.id.relTimeZone);
+        assertUsable(d.getWindow().getDecorView(), "time_zone_dialog");
         Spinner zones = d.findViewById(R.id.spinner_time);
         zones.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -116,6 +121,7 @@ public class MoreSettingsTest extends FleetTestBase {
         notifyOnThenOff(more.findViewById(R.id.switch_notify));
 
         d = click(more, R.id.layIocn);
+        assertUsable(d.getWindow().getDecorView(), "icon_dialog");
         ((RadioButton) d.findViewById(R.id.radIcon)).setChecked(true);
         assertEquals(1, Credentials.getIcon(app()));
         ((BottomNavigationView) c.get().findViewById(R.id.navigationView)).setSelectedItemId(R.id.i_home);
@@ -128,6 +134,7 @@ public class MoreSettingsTest extends FleetTestBase {
         await(() -> map[0].getMarkers().stream().anyMatch(m -> m.getIcon() != null && m.getIcon().resourceId == R.mipmap.green_pin));
 
         d = click(more, R.id.relDashboard);
+        assertUsable(d.getWindow().getDecorView(), "default_page_dialog");
         ((RadioButton) d.findViewById(R.id.radArabic)).setChecked(true);
         click(d.getWindow().getDecorView(), R.id.laySubmit);
         assertEquals(2, Credentials.getDefaultPage(app()));
@@ -151,6 +158,7 @@ public class MoreSettingsTest extends FleetTestBase {
         loginToHome(0);
         SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
         View root = s.findViewById(android.R.id.content);
+        assertUsable(s.getWindow().getDecorView(), "setting_activity");
         notifyOnThenOff(s.findViewById(R.id.switch_notify));
         Dialog d = click(root, R.id.relLanguage);
         ((RadioButton) d.findViewById(R.id.radFrench)).setChecked(true);
@@ -167,6 +175,7 @@ public class MoreSettingsTest extends FleetTestBase {
         more.findViewById(R.id.layVehicles).performClick();
         RecyclerView list = more.findViewById(R.id.recycle_all);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        assertUsable(more.getRootView(), "more_vehicles");
         assertEquals(View.VISIBLE, more.findViewById(R.id.view_vehcile).getVisibility());
         ((SearchView) more.findViewById(R.id.searchView)).setQuery("Van", false);
         await(() -> list.getAdapter().getItemCount() == 1);
@@ -176,8 +185,10 @@ public class MoreSettingsTest extends FleetTestBase {
     public void supportAndAboutOpenTheirApps() {
         HomeActivity home = drain(loginToHome(0).get());
         View more = openMore(home).getView();
+        assertUsable(home.getWindow().getDecorView(), "more");
         Dialog d = click(more, R.id.layContactSupport);
         View pop = d.getWindow().getDecorView();
+        assertUsable(pop, "support_dialog");
         click(pop, R.id.btnCall);
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
         assertNull(shadowOf(home).getNextStartedActivity());
@@ -213,9 +224,12 @@ public class MoreSettingsTest extends FleetTestBase {
     @Test
     public void passwordChangeSwapsTheLoginPassword() {
         HomeActivity home = drain(loginToHome(2).get());
-        click(openMore(home).getView(), R.id.relChangePwd);
+        View more = openMore(home).getView();
+        click(more, R.id.laySetting);
+        click(more, R.id.relChangePwd);
         Intent open = shadowOf(home).getNextStartedActivity();
         ChangePasswordActivity a = Robolectric.buildActivity(ChangePasswordActivity.class, open).setup().get();
+        assertUsable(a.getWindow().getDecorView(), "change_password");
         fillPassword(a, PASSWORD, "s3cret!", "s3cret!");
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
