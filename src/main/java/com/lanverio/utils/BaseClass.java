@@ -1072,7 +1072,7 @@ public class BaseClass {
 
         LinearLayout laySubmit = (LinearLayout) mBuilder.findViewById(R.id.laySubmit);
         CustomTextMedium txtChangeIcon = (CustomTextMedium) mBuilder.findViewById(R.id.txtChangeIcon);
-        CustomTextMedium txtSave = (CustomTextMedium) mBuilder.findViewById(R.id.txtChangeIcon);
+        CustomTextMedium txtSave = (CustomTextMedium) mBuilder.findViewById(R.id.txtSave);
         final RadioButton radArrow = (RadioButton) mBuilder.findViewById(R.id.radArrow);
         RadioButton radIcon = (RadioButton) mBuilder.findViewById(R.id.radIcon);
         RadioGroup rgroup = (RadioGroup) mBuilder.findViewById(R.id.radGroup);
