@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,7 @@ public class CommandTest extends FleetTestBase {
         MoreSettingsTest.click(MoreSettingsTest.openMore(home).getView(), R.id.layCommand);
         CommandActivity a = open(shadowOf(home).getNextStartedActivity(), 5, 1);
         click(a, R.id.layServer);
+        assertEquals("Stop", ((TextView) a.findViewById(R.id.txtStop)).getText().toString());
         click(a, R.id.layStop);
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Command STOP sent to Van 02", ShadowToast.getTextOfLatestToast());

@@ -98,6 +98,8 @@ public class MoreSettingsTest extends FleetTestBase {
         ((RadioButton) d.findViewById(R.id.radArabic)).setChecked(true);
         click(d.getWindow().getDecorView(), R.id.laySubmit);
         assertEquals("الأوامر", text(more, R.id.txtCommand));
+        assertEquals("المزيد", ((BottomNavigationView) home.findViewById(R.id.navigationView))
+                .getMenu().findItem(R.id.i_more).getTitle().toString());
     }
 
     @Test
@@ -122,6 +124,7 @@ public class MoreSettingsTest extends FleetTestBase {
 
         d = click(more, R.id.layIocn);
         assertUsable(d.getWindow().getDecorView(), "icon_dialog");
+        assertEquals("Save", text(d.getWindow().getDecorView(), R.id.txtSave));
         ((RadioButton) d.findViewById(R.id.radIcon)).setChecked(true);
         assertEquals(1, Credentials.getIcon(app()));
         ((BottomNavigationView) c.get().findViewById(R.id.navigationView)).setSelectedItemId(R.id.i_home);
@@ -164,6 +167,10 @@ public class MoreSettingsTest extends FleetTestBase {
         ((RadioButton) d.findViewById(R.id.radFrench)).setChecked(true);
         click(d.getWindow().getDecorView(), R.id.laySubmit);
         assertEquals("Changer la langue", text(root, R.id.txtChangelang));
+        d = click(root, R.id.relLanguage);
+        ((RadioButton) d.findViewById(R.id.radArabic)).setChecked(true);
+        click(d.getWindow().getDecorView(), R.id.laySubmit);
+        assertEquals("تغيير اللغة", text(root, R.id.txtChangelang));
         click(root, R.id.relChangePwd);
         assertEquals(ChangePasswordActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         assertTrue(s.isFinishing());
@@ -179,6 +186,22 @@ public class MoreSettingsTest extends FleetTestBase {
         assertEquals(View.VISIBLE, more.findViewById(R.id.view_vehcile).getVisibility());
         ((SearchView) more.findViewById(R.id.searchView)).setQuery("Van", false);
         await(() -> list.getAdapter().getItemCount() == 1);
+        ((SearchView) more.findViewById(R.id.searchView)).setQuery("Truck", false);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertUsable(more.getRootView(), "more_vehicles");
+        assertEquals("64 Km/h", text(list.getChildAt(0), R.id.txtMove));
+    }
+
+    @Test
+    public void settingScreenOnServerThreeSendsTheTimeZoneThere() {
+        loginToHome(2);
+        System.setProperty("lanverio.server2", "http://127.0.0.1:9/");
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Dialog d = click(s.findViewById(android.R.id.content), R.id.relTimeZone);
+        ((Spinner) d.findViewById(R.id.spinner_time)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(d.getWindow().getDecorView(), R.id.laySubmit);
+        await(() -> "+1 hour".equals(server.user("timezone")));
     }
 
     @Test

@@ -88,6 +88,7 @@ public class ReportsTest extends FleetTestBase {
                 }
             }
         }
+        assertUsable(picker.getWindow().getDecorView(), "report_vehicles_picker");
         picker.findViewById(R.id.laySubmit).performClick();
     }
 
