@@ -120,7 +120,8 @@ public abstract class FleetTestBase {
      * Lays the screen out 720 wide (at most 1280 high) and fails where a shown control can't be used by hand:
      * a view with a click or item listener, or a button, switch, spinner or field, that has no width or height,
      * or shows neither text nor image of its own (a list or spinner with nothing in it shows nothing); a switch,
-     * radio, check box or field shows its own text or hint, or has a label beside it. With -Dscreens=DIR the screen is also written to DIR/name.png.
+     * radio, check box or field shows its own text or hint, or has a label beside it. With -Dscreens=DIR the screen
+     * is also written to DIR/name.png.
      */
     public static void assertUsable(View root, String name) {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -147,7 +148,8 @@ public abstract class FleetTestBase {
             return;
         }
         // A bottom sheet's dimmed outside closes it when touched and shows nothing by design.
-        boolean control = v.getId() != com.google.android.material.R.id.touch_outside && v.hasOnClickListeners() || v instanceof Button || v instanceof EditText || v instanceof Spinner
+        boolean control = v.getId() != com.google.android.material.R.id.touch_outside && v.hasOnClickListeners()
+                || v instanceof Button || v instanceof EditText || v instanceof Spinner
                 || v instanceof AdapterView && (((AdapterView<?>) v).getOnItemClickListener() != null
                         || ((AdapterView<?>) v).getOnItemSelectedListener() != null);
         if (control) {
