@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -41,7 +41,7 @@ public class AlertFragmentTest extends FleetTestBase {
         HomeActivity home = loginToHome(0).get();
         await(() -> Credentials.getCount(home) == 5);
         await(() -> home.findViewById(R.id.layNotify) != null);
-        home.findViewById(R.id.layNotify).performClick();
+        tap(home.findViewById(R.id.layNotify));
         AlertFragment page = (AlertFragment) current(home);
         RecyclerView list = page.getView().findViewById(R.id.recycle_alert);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 9);
@@ -49,23 +49,10 @@ public class AlertFragmentTest extends FleetTestBase {
         assertEquals(Arrays.asList("Van 02", "Truck 01", "Car 03"), rows(list, R.id.txtName).subList(0, 3));
         assertUsable(home.getWindow().getDecorView(), "alerts_bell");
         await(() -> Credentials.getCount(home) == 0);
-        page.getView().findViewById(R.id.layBack).performClick();
+        tap(page.getView().findViewById(R.id.layBack));
         assertTrue(current(home) instanceof HomeFragment);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, home.findViewById(R.id.cart_badge).getVisibility());
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -76,7 +63,7 @@ public class AlertFragmentTest extends FleetTestBase {
         RecyclerView rows = ((SectionsPagerAdapter) ((ViewPager) vehicles.getView().findViewById(R.id.container)).getAdapter()).getItem(0).getView().findViewById(R.id.recycle_all);
         await(() -> rows(rows, R.id.txtName).size() == 4);
         await(() -> Credentials.getCount(home) == 5);
-        rows.getChildAt(0).findViewById(R.id.layAlert).performClick();
+        tap(row(rows, 0).findViewById(R.id.layAlert));
         AlertFragment page = (AlertFragment) current(home);
         RecyclerView list = page.getView().findViewById(R.id.recycle_alert);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
@@ -84,13 +71,15 @@ public class AlertFragmentTest extends FleetTestBase {
         assertUsable(home.getWindow().getDecorView(), "alerts_vehicle");
         await(() -> Credentials.getCount(home) == 3);
 
+        tap(home.findViewById(R.id.action_search));
         SearchView search = find(home.findViewById(R.id.lay_toolbar_alert), SearchView.class);
         search.setQuery("SPEED", false);
         await(() -> rows(list, R.id.txtDesc).size() == 2);
         search.setQuery("truck", false);
         await(() -> rows(list, R.id.txtDesc).size() == 3);
+        tap(find(home.findViewById(R.id.lay_toolbar_alert), ImageButton.class));
 
-        page.getView().findViewById(R.id.layBack).performClick();
+        tap(page.getView().findViewById(R.id.layBack));
         assertTrue(current(home) instanceof VehicleFragment);
         assertEquals(1, current(home).getArguments().getInt("value"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -100,13 +89,13 @@ public class AlertFragmentTest extends FleetTestBase {
     @Test
     public void pageChooserMapIconAndEmptyAnswer() {
         HomeActivity home = loginToHome(0).get();
-        home.findViewById(R.id.layNotify).performClick();
+        tap(home.findViewById(R.id.layNotify));
         RecyclerView first = current(home).getView().findViewById(R.id.recycle_alert);
         await(() -> first.getAdapter() != null && first.getAdapter().getItemCount() == 9);
         assertEquals(1, Credentials.getTotalPage(home));
-        current(home).getView().findViewById(R.id.layBack).performClick();
+        tap(current(home).getView().findViewById(R.id.layBack));
         await(() -> home.findViewById(R.id.layNotify) != null);
-        home.findViewById(R.id.layNotify).performClick();
+        tap(home.findViewById(R.id.layNotify));
         AlertFragment page = (AlertFragment) current(home);
         Spinner pages = find(home.findViewById(R.id.lay_toolbar_alert), Spinner.class);
         assertEquals(1, pages.getAdapter().getCount());
@@ -114,8 +103,7 @@ public class AlertFragmentTest extends FleetTestBase {
         RecyclerView list = page.getView().findViewById(R.id.recycle_alert);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 9);
         assertUsable(home.getWindow().getDecorView(), "alerts_bell_second_visit");
-        rows(list, R.id.txtDesc);
-        list.getChildAt(0).findViewById(R.id.imgImage).performClick();
+        tap(row(list, 0).findViewById(R.id.imgImage));
         assertTrue(current(home) instanceof VehicleTrackFragment);
         assertEquals(0, current(home).getArguments().getInt("type_value"));
         assertEquals("356307042441021", current(home).getArguments().getString("imei_id"));

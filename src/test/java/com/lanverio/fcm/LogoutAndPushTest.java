@@ -49,7 +49,7 @@ public class LogoutAndPushTest extends FleetTestBase {
     static HomeActivity logout(HomeActivity home) {
         Dialog d = MoreSettingsTest.click(MoreSettingsTest.openMore(home).getView(), R.id.layLogout);
         assertUsable(d.getWindow().getDecorView(), "logout_dialog");
-        d.findViewById(R.id.btnYes).performClick();
+        tap(d.findViewById(R.id.btnYes));
         return home;
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,13 +38,11 @@ public class HomeActivityTest extends FleetTestBase {
         return home.getSupportFragmentManager().findFragmentById(R.id.tabContainer_home);
     }
 
-    /** Lays a list out tall enough for every row and gives each row's text of view id. */
+    /** Each row's text of view id, scrolling the list to each row. */
     public static List<String> rows(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 8000);
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) row(list, i).findViewById(id)).getText().toString());
         }
         return texts;
     }
@@ -72,11 +69,11 @@ public class HomeActivityTest extends FleetTestBase {
         Dialog exit = ShadowDialog.getLatestDialog();
         assertUsable(exit.getWindow().getDecorView(), "exit_dialog");
         assertEquals(home.getString(R.string.logout_user), ((TextView) exit.findViewById(R.id.txtMessage)).getText().toString());
-        exit.findViewById(R.id.btnNo).performClick();
+        tap(exit.findViewById(R.id.btnNo));
         assertFalse(exit.isShowing());
         assertFalse(home.isFinishing());
         home.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
         assertTrue(home.isFinishing());
     }
 

@@ -33,6 +33,7 @@ import com.lanverio.home.fragment.HomeFragment;
 import com.lanverio.home.fragment.VehicleTrackFragment;
 import com.lanverio.more.command.setting.SettingActivity;
 import com.lanverio.utils.Credentials;
+import com.lanverio.vehicle.VehicleFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -108,11 +109,11 @@ public class HomeFragmentTest extends FleetTestBase {
         assertEquals(-7.37481, map.getCameraPosition().target.longitude, 1e-4);
         assertTrue(map.getCameraPosition().zoom > 2);
 
-        page.getView().findViewById(R.id.layCluster).performClick();
+        tap(page.getView().findViewById(R.id.layCluster));
         assertEquals(6.5f, map.getCameraPosition().zoom, 0);
         assertEquals(33.55003, map.getCameraPosition().target.latitude, 1e-6);
         assertEquals(R.mipmap.red_icon, markerWithSnippet(map, "356307042441021").getIcon().resourceId);
-        page.getView().findViewById(R.id.layText).performClick();
+        tap(page.getView().findViewById(R.id.layText));
         await(() -> map.getMarkers().stream().anyMatch(m -> m.getIcon().bitmap != null && "356307042441013".equals(m.getSnippet())));
         map.getOnMarkerClickListener().onMarkerClick(markerWithSnippet(map, "356307042441021"));
         assertTrue(current(home) instanceof VehicleTrackFragment);
@@ -143,21 +144,21 @@ public class HomeFragmentTest extends FleetTestBase {
         int[][] types = {{R.id.laySateliteClick, GoogleMap.MAP_TYPE_SATELLITE, 3}, {R.id.layHybirdClick, GoogleMap.MAP_TYPE_HYBRID, 2},
                 {R.id.layTerrainClick, GoogleMap.MAP_TYPE_TERRAIN, 4}, {R.id.layNormalCLick, GoogleMap.MAP_TYPE_NORMAL, 1}};
         for (int[] t : types) {
-            page.getView().findViewById(t[0]).performClick();
+            tap(page.getView().findViewById(t[0]));
             assertEquals(t[1], map.getMapType());
             assertEquals(t[2], Credentials.getHomeMap(home));
         }
-        page.getView().findViewById(R.id.layTraffic).performClick();
+        tap(page.getView().findViewById(R.id.layTraffic));
         assertTrue(map.isTrafficEnabled());
-        page.getView().findViewById(R.id.layTraffic).performClick();
+        tap(page.getView().findViewById(R.id.layTraffic));
         assertFalse(map.isTrafficEnabled());
         float zoom = map.getCameraPosition().zoom;
-        page.getView().findViewById(R.id.layZoomIn).performClick();
+        tap(page.getView().findViewById(R.id.layZoomIn));
         assertEquals(zoom + 1, map.getCameraPosition().zoom, 0);
-        page.getView().findViewById(R.id.layLocation).performClick();
+        tap(page.getView().findViewById(R.id.layLocation));
         assertTrue(map.getMarkers().isEmpty());
         assertEquals(View.GONE, page.getView().findViewById(R.id.layZoomIn).getVisibility());
-        page.getView().findViewById(R.id.layLocation).performClick();
+        tap(page.getView().findViewById(R.id.layLocation));
         await(() -> !map.getMarkers().isEmpty());
     }
 
@@ -166,10 +167,10 @@ public class HomeFragmentTest extends FleetTestBase {
         HomeActivity home = loginToHome(0).get();
         HomeFragment page = (HomeFragment) current(home);
         map(page);
-        page.getView().findViewById(R.id.img_location).performClick();
+        tap(page.getView().findViewById(R.id.img_location));
         AlertDialog gps = (AlertDialog) ShadowDialog.getLatestDialog();
         assertUsable(gps.getWindow().getDecorView(), "gps_dialog");
-        gps.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(gps.getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(home).getNextStartedActivityForResult().intent;
         while (!Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(settings.getAction())) {
@@ -187,14 +188,14 @@ public class HomeFragmentTest extends FleetTestBase {
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
-        reloaded.getView().findViewById(R.id.img_location).performClick();
+        tap(reloaded.getView().findViewById(R.id.img_location));
         assertTrue(map.isMyLocationEnabled());
         assertEquals(33.6, map.getCameraPosition().target.latitude, 1e-6);
         assertEquals(17f, map.getCameraPosition().zoom, 0);
     }
 
     @Test
-    public void badgeShowsTheServerCountAndGearOpensSettings() {
+    public void badgeCountGearAndMapListToggles() {
         HomeActivity home = loginToHome(0).get();
         await(() -> Credentials.getCount(home) == 5);
         home.getSupportFragmentManager().beginTransaction().replace(R.id.tabContainer_home, new HomeFragment()).commitNow();
@@ -202,7 +203,12 @@ public class HomeFragmentTest extends FleetTestBase {
         TextView badge = home.findViewById(R.id.cart_badge);
         assertEquals("5", badge.getText().toString());
         assertEquals(View.VISIBLE, badge.getVisibility());
-        home.findViewById(R.id.laySetting).performClick();
+        tap(home.findViewById(R.id.laySetting));
         assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Fragment before = current(home);
+        tap(home.findViewById(R.id.layMap));
+        assertTrue(current(home) instanceof HomeFragment && current(home) != before);
+        tap(home.findViewById(R.id.layVehicle));
+        assertTrue(current(home) instanceof VehicleFragment);
     }
 }

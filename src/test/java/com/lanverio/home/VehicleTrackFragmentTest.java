@@ -80,15 +80,22 @@ public class VehicleTrackFragmentTest extends FleetTestBase {
     }
 
     @Test
-    public void layerToggleHidesAndBringsBackTheVehicle() {
+    public void mapBarLabelsTrafficZoomAndLayer() {
         HomeActivity home = loginToHome(0).get();
         VehicleTrackFragment page = track(home, TRUCK, 33.8417, -7.16216, 1);
         GoogleMap map = map(page);
         await(() -> !map.getMarkers().isEmpty());
-        page.getView().findViewById(R.id.layLocation).performClick();
+        tap(page.getView().findViewById(R.id.layText));
+        assertTrue(map.getMarkers().get(map.getMarkers().size() - 1).isInfoWindowShown());
+        tap(page.getView().findViewById(R.id.layTraffic));
+        assertTrue(map.isTrafficEnabled());
+        float zoom = map.getCameraPosition().zoom;
+        tap(page.getView().findViewById(R.id.layZoomIn));
+        assertEquals(zoom + 1, map.getCameraPosition().zoom, 0);
+        tap(page.getView().findViewById(R.id.layLocation));
         assertTrue(map.getMarkers().isEmpty());
         assertEquals(View.GONE, page.getView().findViewById(R.id.layZoomIn).getVisibility());
-        page.getView().findViewById(R.id.layLocation).performClick();
+        tap(page.getView().findViewById(R.id.layLocation));
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.layZoomIn).getVisibility());
         await(() -> !map.getMarkers().isEmpty());
         assertEquals(33.8417, map.getMarkers().get(0).getPosition().latitude, 1e-6);
@@ -114,32 +121,32 @@ public class VehicleTrackFragmentTest extends FleetTestBase {
         HomeActivity home = loginToHome(0).get();
         VehicleTrackFragment page = track(home, TRUCK, 33.8417, -7.16216, 1);
         String today = LocalDate.now() + " 00:00", tomorrow = LocalDate.now().plusDays(1) + " 00:00";
-        page.getView().findViewById(R.id.layTrip).performClick();
+        tap(page.getView().findViewById(R.id.layTrip));
         Intent trip = shadowOf(home).getNextStartedActivity();
         assertEquals(TripActivity.class.getName(), trip.getComponent().getClassName());
         assertEquals(TRUCK, trip.getStringExtra("imei_number"));
         assertEquals(today, trip.getStringExtra("time_form"));
         assertEquals(tomorrow, trip.getStringExtra("time_to"));
-        page.getView().findViewById(R.id.layCommands).performClick();
+        tap(page.getView().findViewById(R.id.layCommands));
         Intent command = shadowOf(home).getNextStartedActivity();
         assertEquals(CommandActivity.class.getName(), command.getComponent().getClassName());
         assertEquals(TRUCK, command.getStringExtra("imei_number"));
-        page.getView().findViewById(R.id.layOpenMap).performClick();
+        tap(page.getView().findViewById(R.id.layOpenMap));
         Intent maps = shadowOf(home).getNextStartedActivity();
         assertEquals("google.navigation:q=33.8417,-7.16216", maps.getDataString());
         assertEquals("com.google.android.apps.maps", maps.getPackage());
-        page.getView().findViewById(R.id.layOpenNavigation).performClick();
+        tap(page.getView().findViewById(R.id.layOpenNavigation));
         assertEquals("https://www.waze.com/ul?ll=33.8417%2C-7.16216&navigate=yes&zoom=17", shadowOf(home).getNextStartedActivity().getDataString());
-        page.getView().findViewById(R.id.llShareLink).performClick();
+        tap(page.getView().findViewById(R.id.llShareLink));
         Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://maps.google.com/maps?daddr=33.8417,-7.16216", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        page.getView().findViewById(R.id.layAlert).performClick();
+        tap(page.getView().findViewById(R.id.layAlert));
         Fragment alerts = current(home);
         assertTrue(alerts instanceof AlertFragment);
         RecyclerView list = alerts.getView().findViewById(R.id.recycle_alert);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        alerts.getView().findViewById(R.id.layBack).performClick();
+        tap(alerts.getView().findViewById(R.id.layBack));
         assertTrue(current(home) instanceof VehicleTrackFragment);
         assertEquals(TRUCK, current(home).getArguments().getString("imei_id"));
     }

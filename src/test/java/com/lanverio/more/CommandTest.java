@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Spinner;
@@ -38,7 +37,7 @@ public class CommandTest extends FleetTestBase {
     }
 
     static void click(CommandActivity a, int id) {
-        a.findViewById(id).performClick();
+        tap(a.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -91,7 +90,7 @@ public class CommandTest extends FleetTestBase {
         RecyclerView list = a.findViewById(R.id.recycle_command);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
         assertUsable(a.getWindow().getDecorView(), "old_commands");
-        ManageCommandTest.row(list, 1).findViewById(R.id.imgPause).performClick();
+        tap(row(list, 1).findViewById(R.id.imgPause));
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Command STOP sent to Van 02", ShadowToast.getTextOfLatestToast());
         assertEquals("OBJECT_CMD_GPRS," + VAN + ",STOP,RELAY,1#", server.commands().get(0));

@@ -22,14 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ManageCommandTest extends FleetTestBase {
 
-    /** Lays the list out and gives the view of row pos. */
-    static View row(RecyclerView list, int pos) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 4000);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     static RecyclerView open(int templates) {
         ManageCommandActivity a = Robolectric.buildActivity(ManageCommandActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recycle_command);
@@ -42,7 +34,7 @@ public class ManageCommandTest extends FleetTestBase {
         ((EditText) d.findViewById(R.id.etType)).setText(type);
         ((EditText) d.findViewById(R.id.etTemplate)).setText(template);
         ShadowToast.reset();
-        d.findViewById(R.id.laySubmit).performClick();
+        tap(d.findViewById(R.id.laySubmit));
         await(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
@@ -67,7 +59,7 @@ public class ManageCommandTest extends FleetTestBase {
         assertEquals("gt06", text(added, R.id.txtName));
         assertEquals("STATUS#", text(added, R.id.txtTemplate));
         ShadowToast.reset();
-        added.findViewById(R.id.imgDelete).performClick();
+        tap(added.findViewById(R.id.imgDelete));
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Template deleted", ShadowToast.getTextOfLatestToast());
         open(3);
@@ -77,7 +69,7 @@ public class ManageCommandTest extends FleetTestBase {
     public void editChecksFieldsInOrderThenSaves() {
         loginToHome(0);
         RecyclerView list = open(3);
-        row(list, 2).findViewById(R.id.imgEdit).performClick();
+        tap(row(list, 2).findViewById(R.id.imgEdit));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog d = ShadowDialog.getLatestDialog();
         assertUsable(d.getWindow().getDecorView(), "command_template_edit");
@@ -87,7 +79,7 @@ public class ManageCommandTest extends FleetTestBase {
             ((EditText) d.findViewById(R.id.etProtocal)).setText(e[0]);
             ((EditText) d.findViewById(R.id.etType)).setText(e[1]);
             ((EditText) d.findViewById(R.id.etTemplate)).setText(e[2]);
-            d.findViewById(R.id.laySubmit).performClick();
+            tap(d.findViewById(R.id.laySubmit));
             assertEquals(e[3], ShadowToast.getTextOfLatestToast());
         }
         submit(d, "gt06", "ascii", "WHERE,1#");

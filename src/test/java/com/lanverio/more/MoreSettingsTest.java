@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.SearchView;
 import android.widget.Spinner;
 import android.widget.Switch;
@@ -70,7 +69,7 @@ public class MoreSettingsTest extends FleetTestBase {
     }
 
     public static Dialog click(View root, int id) {
-        root.findViewById(id).performClick();
+        tap(root.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
     }
@@ -86,7 +85,7 @@ public class MoreSettingsTest extends FleetTestBase {
         click(more, R.id.laySetting);
         Dialog d = click(more, R.id.relLanguage);
         assertUsable(d.getWindow().getDecorView(), "language_dialog");
-        ((RadioButton) d.findViewById(R.id.radFrench)).setChecked(true);
+        tap(d.findViewById(R.id.radFrench));
         click(d.getWindow().getDecorView(), R.id.laySubmit);
         assertEquals("french", Credentials.getLanguage(app()));
         assertEquals("Commandes", text(more, R.id.txtCommand));
@@ -95,7 +94,7 @@ public class MoreSettingsTest extends FleetTestBase {
                 .getMenu().findItem(R.id.i_more).getTitle().toString());
 
         d = click(more, R.id.relLanguage);
-        ((RadioButton) d.findViewById(R.id.radArabic)).setChecked(true);
+        tap(d.findViewById(R.id.radArabic));
         click(d.getWindow().getDecorView(), R.id.laySubmit);
         assertEquals("الأوامر", text(more, R.id.txtCommand));
         assertEquals("المزيد", ((BottomNavigationView) home.findViewById(R.id.navigationView))
@@ -111,9 +110,7 @@ public class MoreSettingsTest extends FleetTestBase {
 
         Dialog d = click(more, R.id.relTimeZone);
         assertUsable(d.getWindow().getDecorView(), "time_zone_dialog");
-        Spinner zones = d.findViewById(R.id.spinner_time);
-        zones.setSelection(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        choose(d.findViewById(R.id.spinner_time), 2);
         click(d.getWindow().getDecorView(), R.id.laySubmit);
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("(UTC+01:00) Paris", Credentials.getTimeZone(app()));
@@ -125,7 +122,7 @@ public class MoreSettingsTest extends FleetTestBase {
         d = click(more, R.id.layIocn);
         assertUsable(d.getWindow().getDecorView(), "icon_dialog");
         assertEquals("Save", text(d.getWindow().getDecorView(), R.id.txtSave));
-        ((RadioButton) d.findViewById(R.id.radIcon)).setChecked(true);
+        tap(d.findViewById(R.id.radIcon));
         assertEquals(1, Credentials.getIcon(app()));
         ((BottomNavigationView) c.get().findViewById(R.id.navigationView)).setSelectedItemId(R.id.i_home);
         shadowOf(Looper.getMainLooper()).idle();
@@ -136,9 +133,11 @@ public class MoreSettingsTest extends FleetTestBase {
         map[0].moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(33.65, -7.4), 12));
         await(() -> map[0].getMarkers().stream().anyMatch(m -> m.getIcon() != null && m.getIcon().resourceId == R.mipmap.green_pin));
 
+        more = openMore(c.get()).getView();
+        click(more, R.id.laySetting);
         d = click(more, R.id.relDashboard);
         assertUsable(d.getWindow().getDecorView(), "default_page_dialog");
-        ((RadioButton) d.findViewById(R.id.radArabic)).setChecked(true);
+        tap(d.findViewById(R.id.radArabic));
         click(d.getWindow().getDecorView(), R.id.laySubmit);
         assertEquals(2, Credentials.getDefaultPage(app()));
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -148,10 +147,10 @@ public class MoreSettingsTest extends FleetTestBase {
     void notifyOnThenOff(Switch notify) {
         assertFalse(notify.isChecked());
         ShadowToast.reset();
-        notify.setChecked(true);
+        tap(notify);
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(1, Credentials.getNotifyValue(app()));
-        notify.setChecked(false);
+        tap(notify);
         await(() -> "N".equals(server.user("notify")));
         assertEquals(0, Credentials.getNotifyValue(app()));
     }
@@ -164,11 +163,11 @@ public class MoreSettingsTest extends FleetTestBase {
         assertUsable(s.getWindow().getDecorView(), "setting_activity");
         notifyOnThenOff(s.findViewById(R.id.switch_notify));
         Dialog d = click(root, R.id.relLanguage);
-        ((RadioButton) d.findViewById(R.id.radFrench)).setChecked(true);
+        tap(d.findViewById(R.id.radFrench));
         click(d.getWindow().getDecorView(), R.id.laySubmit);
         assertEquals("Changer la langue", text(root, R.id.txtChangelang));
         d = click(root, R.id.relLanguage);
-        ((RadioButton) d.findViewById(R.id.radArabic)).setChecked(true);
+        tap(d.findViewById(R.id.radArabic));
         click(d.getWindow().getDecorView(), R.id.laySubmit);
         assertEquals("تغيير اللغة", text(root, R.id.txtChangelang));
         click(root, R.id.relChangePwd);
@@ -179,7 +178,7 @@ public class MoreSettingsTest extends FleetTestBase {
     @Test
     public void vehiclesListedAndSearchable() {
         View more = openMore(loginToHome(2).get()).getView();
-        more.findViewById(R.id.layVehicles).performClick();
+        tap(more.findViewById(R.id.layVehicles));
         RecyclerView list = more.findViewById(R.id.recycle_all);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertUsable(more.getRootView(), "more_vehicles");
@@ -189,7 +188,7 @@ public class MoreSettingsTest extends FleetTestBase {
         ((SearchView) more.findViewById(R.id.searchView)).setQuery("Truck", false);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertUsable(more.getRootView(), "more_vehicles");
-        assertEquals("64 Km/h", text(list.getChildAt(0), R.id.txtMove));
+        assertEquals("64 Km/h", text(row(list, 0), R.id.txtMove));
     }
 
     @Test
@@ -198,8 +197,7 @@ public class MoreSettingsTest extends FleetTestBase {
         System.setProperty("lanverio.server2", "http://127.0.0.1:9/");
         SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Dialog d = click(s.findViewById(android.R.id.content), R.id.relTimeZone);
-        ((Spinner) d.findViewById(R.id.spinner_time)).setSelection(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        choose(d.findViewById(R.id.spinner_time), 2);
         click(d.getWindow().getDecorView(), R.id.laySubmit);
         await(() -> "+1 hour".equals(server.user("timezone")));
     }
@@ -239,7 +237,7 @@ public class MoreSettingsTest extends FleetTestBase {
         ((EditText) a.findViewById(R.id.etOldPassword)).setText(old);
         ((EditText) a.findViewById(R.id.etNewPassword)).setText(pwd);
         ((EditText) a.findViewById(R.id.etConfirmPassword)).setText(confirm);
-        a.findViewById(R.id.layClickSubmit).performClick();
+        tap(a.findViewById(R.id.layClickSubmit));
         shadowOf(Looper.getMainLooper()).idle();
         return a;
     }
@@ -301,7 +299,7 @@ public class MoreSettingsTest extends FleetTestBase {
         ManageAlertActivity alerts = next(home, ManageAlertActivity.class);
         assertEquals(DummyData.alert.length, rows(alerts));
         assertUsable(alerts.getWindow().getDecorView(), "manage_alerts");
-        alerts.findViewById(R.id.layPlus).performClick();
+        tap(alerts.findViewById(R.id.layPlus));
         AddAlertActivity add = next(alerts, AddAlertActivity.class);
         assertEquals(DummyData.mVehicle.length, ((Spinner) add.findViewById(R.id.spinner_vehicle)).getAdapter().getCount());
         assertUsable(add.getWindow().getDecorView(), "add_alert");
@@ -310,14 +308,14 @@ public class MoreSettingsTest extends FleetTestBase {
         ManageZoneActivity zones = next(home, ManageZoneActivity.class);
         assertEquals(DummyData.commandmanage.length, rows(zones));
         assertUsable(zones.getWindow().getDecorView(), "manage_zones");
-        zones.findViewById(R.id.layPlus).performClick();
+        tap(zones.findViewById(R.id.layPlus));
         AddZoneActivity zone = next(zones, AddZoneActivity.class);
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) zone.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(-34, map[0].getMarkers().get(0).getPosition().latitude, 0);
         assertUsable(zone.getWindow().getDecorView(), "add_zone");
-        zones.findViewById(R.id.layDelete).performClick();
+        tap(zones.findViewById(R.id.layDelete));
         DeleteAlertActivity delete = next(zones, DeleteAlertActivity.class);
         assertEquals(DummyData.commandmanage.length, rows(delete));
         assertUsable(delete.getWindow().getDecorView(), "delete_zones");

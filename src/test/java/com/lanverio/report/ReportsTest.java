@@ -61,19 +61,13 @@ public class ReportsTest extends FleetTestBase {
         ((BottomNavigationView) home.findViewById(R.id.navigationView)).setSelectedItemId(R.id.i_report);
         await(() -> home.getSupportFragmentManager().findFragmentById(R.id.tabContainer_home) instanceof ReportFragment);
         assertUsable(home.getWindow().getDecorView(), "reports_menu");
-        home.getSupportFragmentManager().findFragmentById(R.id.tabContainer_home).getView().findViewById(row).performClick();
+        tap(home.getSupportFragmentManager().findFragmentById(R.id.tabContainer_home).getView().findViewById(row));
         form = ShadowDialog.getLatestDialog();
-    }
-
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 3000);
-        return list;
     }
 
     /** Opens the multi-select; ticks the one row a search for the first name leaves, then the others in the full list. */
     void pickVehicles(String... names) {
-        form.findViewById(R.id.layGetPet).performClick();
+        tap(form.findViewById(R.id.layGetPet));
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView list = picker.findViewById(R.id.recycle_pet);
         SearchView search = picker.findViewById(R.id.searchView);
@@ -82,18 +76,18 @@ public class ReportsTest extends FleetTestBase {
             int count = n == 0 ? 1 : 4;
             await(() -> list.getAdapter().getItemCount() == count);
             for (int i = 0; i < count; i++) {
-                View row = laidOut(list).findViewHolderForAdapterPosition(i).itemView;
+                View row = row(list, i);
                 if (((TextView) row.findViewById(R.id.txtPetName)).getText().toString().equals(names[n])) {
-                    row.findViewById(R.id.chk_selected).performClick();
+                    tap(row.findViewById(R.id.chk_selected));
                 }
             }
         }
         assertUsable(picker.getWindow().getDecorView(), "report_vehicles_picker");
-        picker.findViewById(R.id.laySubmit).performClick();
+        tap(picker.findViewById(R.id.laySubmit));
     }
 
     <T extends Activity> T submit(Class<T> type) {
-        form.findViewById(R.id.laySubmit).performClick();
+        tap(form.findViewById(R.id.laySubmit));
         Intent[] next = new Intent[1];
         await(() -> {
             next[0] = shadowOf(home).getNextStartedActivity();
@@ -106,12 +100,11 @@ public class ReportsTest extends FleetTestBase {
     static List<String> rows(Activity report, int list, int... ids) {
         RecyclerView rows = report.findViewById(list);
         await(() -> rows.getAdapter() != null);
-        laidOut(rows);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             StringBuilder row = new StringBuilder();
             for (int id : ids) {
-                row.append(row.length() == 0 ? "" : "|").append(((TextView) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText());
+                row.append(row.length() == 0 ? "" : "|").append(((TextView) row(rows, i).findViewById(id)).getText());
             }
             texts.add(row.toString());
         }
@@ -137,16 +130,16 @@ public class ReportsTest extends FleetTestBase {
         assertEquals(View.GONE, form.findViewById(R.id.laySpeedOne).getVisibility());
         pickVehicles("Truck 01");
         assertUsable(form.getWindow().getDecorView(), "report_form_distance");
-        form.findViewById(R.id.etTimeFormNew).performClick();
+        tap(form.findViewById(R.id.etTimeFormNew));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DATE, -1);
         date.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DATE));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(0, 0);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         DailyDistanceActivity report = submit(DailyDistanceActivity.class);
         List<String> rows = rows(report, R.id.recycle_overspeed, R.id.txtName, R.id.txtdate, R.id.dailyroute_length);
@@ -190,16 +183,16 @@ public class ReportsTest extends FleetTestBase {
     @Test
     public void submitChecksVehicleThenSpeed() {
         openReport(R.id.layOverSpeed);
-        form.findViewById(R.id.laySubmit).performClick();
+        tap(form.findViewById(R.id.laySubmit));
         assertEquals(home.getString(R.string.enter_vehicle), ShadowToast.getTextOfLatestToast());
         pickVehicles("Truck 01");
-        form.findViewById(R.id.laySubmit).performClick();
+        tap(form.findViewById(R.id.laySubmit));
         assertEquals(home.getString(R.string.select_speed), ShadowToast.getTextOfLatestToast());
         assertTrue(form.isShowing());
         // the speed limit is asked for overspeed only, the stop length for daily only
         assertEquals(View.VISIBLE + "|" + View.GONE, form.findViewById(R.id.laySpeedOne).getVisibility() + "|" + form.findViewById(R.id.layStopView).getVisibility());
         form.dismiss();
-        home.getSupportFragmentManager().findFragmentById(R.id.tabContainer_home).getView().findViewById(R.id.layDailyReport).performClick();
+        tap(home.getSupportFragmentManager().findFragmentById(R.id.tabContainer_home).getView().findViewById(R.id.layDailyReport));
         form = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE + "|" + View.VISIBLE, form.findViewById(R.id.laySpeedOne).getVisibility() + "|" + form.findViewById(R.id.layStopView).getVisibility());
     }
@@ -217,7 +210,7 @@ public class ReportsTest extends FleetTestBase {
         search.setQuery("Van", false);
         RecyclerView list = report.findViewById(R.id.recycle_overspeed);
         await(() -> list.getAdapter().getItemCount() == 2);
-        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgLocation).performClick();
+        tap(row(list, 0).findViewById(R.id.imgLocation));
         Intent go = shadowOf(report).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + "|google.navigation:q=33.64431,-7.51412|com.google.android.apps.maps", go.getAction() + "|" + go.getData() + "|" + go.getPackage());
     }
@@ -236,8 +229,7 @@ public class ReportsTest extends FleetTestBase {
     public void dailyReportCountsStopsOfTheChosenLengthAndTheDaysRoute() throws Exception {
         openReport(R.id.layDailyReport);
         pickVehicles("Truck 01", "Van 02");
-        ((android.widget.Spinner) form.findViewById(R.id.spinner_stop)).setSelection(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        choose(form.findViewById(R.id.spinner_stop), 2);
         assertUsable(form.getWindow().getDecorView(), "report_form_daily");
         DailyReportActivity report = submit(DailyReportActivity.class);
         String from = ((TextView) form.findViewById(R.id.etTimeFormNew)).getText().toString(), to = ((TextView) form.findViewById(R.id.etFromToNew)).getText().toString();
@@ -268,7 +260,7 @@ public class ReportsTest extends FleetTestBase {
                 openReport(rows[i]);
             } else {
                 form.dismiss();
-                home.getSupportFragmentManager().findFragmentById(R.id.tabContainer_home).getView().findViewById(rows[i]).performClick();
+                tap(home.getSupportFragmentManager().findFragmentById(R.id.tabContainer_home).getView().findViewById(rows[i]));
                 form = ShadowDialog.getLatestDialog();
             }
             pickVehicles("Van 02");

@@ -66,13 +66,7 @@ public class TripsTest extends FleetTestBase {
     }
 
     void click(int id) {
-        filter.getView().findViewById(id).performClick();
-    }
-
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 2000);
-        return list;
+        tap(filter.getView().findViewById(id));
     }
 
     /** Opens the vehicle picker, searches for the name and ticks the first row left. */
@@ -83,18 +77,18 @@ public class TripsTest extends FleetTestBase {
         RecyclerView list = picker.findViewById(R.id.recycle_pet);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertUsable(picker.getWindow().getDecorView(), "trip vehicle picker");
-        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chk_selected).performClick();
-        picker.findViewById(R.id.laySubmit).performClick();
+        tap(row(list, 0).findViewById(R.id.chk_selected));
+        tap(picker.findViewById(R.id.laySubmit));
     }
 
     /** Picks today at hour:minute through the date then time dialogs that the field opens. */
     void pickTime(int field, int hour, int minute) {
         click(field);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(hour, minute);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -168,25 +162,25 @@ public class TripsTest extends FleetTestBase {
         assertEquals(new LatLng(33.68477, -7.20501), map.getMarkers().get(2).getPosition());
         assertEquals(12, map.getPolylines().get(0).getPoints().size());
 
-        trip.findViewById(R.id.layDetails).performClick();
+        tap(trip.findViewById(R.id.layDetails));
         await(() -> tab(trip) instanceof com.lanverio.trips.trip.fragment.details.DetailsFragment
                 && ((RecyclerView) tab(trip).getView().findViewById(R.id.recycle_details)).getAdapter() != null);
         assertUsable(trip.getWindow().getDecorView(), "trip details");
-        RecyclerView rows = laidOut(tab(trip).getView().findViewById(R.id.recycle_details));
+        RecyclerView rows = tab(trip).getView().findViewById(R.id.recycle_details);
         assertEquals(2, rows.getAdapter().getItemCount());
-        View second = rows.findViewHolderForAdapterPosition(1).itemView;
-        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+        View first = row(rows, 0);
+        View second = row(rows, 1);
         assertEquals("37.07 km|1 h 50 min 0 s", text(first, R.id.txtDistance) + "|" + text(first, R.id.txtStop));
         assertEquals("09:00:00|09:40:00|37.9 km|0 h 40 min 0 s", text(second, R.id.txtStart) + "|" + text(second, R.id.txtEnd)
                 + "|" + text(second, R.id.txtDistance) + "|" + text(second, R.id.txtMove));
-        second.performClick();
+        tap(second);
         await(() -> tab(trip) instanceof MapFragment);
         Polyline red = map(tab(trip)).getPolylines().get(1);
         assertEquals(android.graphics.Color.RED, red.getColor());
         assertEquals(List.of(new LatLng(33.68477, -7.20501), new LatLng(33.7271, -7.18648), new LatLng(33.8417, -7.16216),
                 new LatLng(33.95028, -7.08659), new LatLng(33.99709, -7.05399)), red.getPoints());
 
-        trip.findViewById(R.id.layGraph).performClick();
+        tap(trip.findViewById(R.id.layGraph));
         await(() -> tab(trip) instanceof GraphFragment);
         assertUsable(trip.getWindow().getDecorView(), "trip graph");
     }
@@ -204,7 +198,7 @@ public class TripsTest extends FleetTestBase {
         Dialog none = ShadowDialog.getLatestDialog();
         assertTrue(none.isShowing() && none.findViewById(R.id.okDialog) != null);
         assertUsable(none.getWindow().getDecorView(), "no record dialog");
-        none.findViewById(R.id.okDialog).performClick();
+        tap(none.findViewById(R.id.okDialog));
         assertFalse(none.isShowing());
         // the trip screen itself, asked for that range, shows the server's message and closes
         Intent empty = new Intent(home, TripActivity.class).putExtra("imei_number", "356307042441013").putExtra("min", "1")
@@ -230,8 +224,8 @@ public class TripsTest extends FleetTestBase {
         c.add(Calendar.DATE, -1);
         pickVehicle("truck");
         ((Spinner) filter.getView().findViewById(R.id.stop_spinner)).setSelection(Arrays.asList(DummyData.mMin).indexOf("2 h"));
-        filter.getView().findViewById(R.id.switch_stop).performClick();
-        filter.getView().findViewById(R.id.event_spinner).performClick();
+        tap(filter.getView().findViewById(R.id.switch_stop));
+        tap(filter.getView().findViewById(R.id.event_spinner));
         assertUsable(filter.getView(), "trip filter with vehicle");
         TripActivity trip = show();
         Intent asked = trip.getIntent();
@@ -253,29 +247,30 @@ public class TripsTest extends FleetTestBase {
         ((Spinner) view.findViewById(R.id.spinner_speed)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("4x", Credentials.getTripSpeedValue(trip));
-        view.findViewById(R.id.imgPlay).performClick();
+        tap(view.findViewById(R.id.imgPlay));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3 * 250 + 100));
         Marker pin = map.getMarkers().get(map.getMarkers().size() - 1);
         assertEquals(R.mipmap.blue_pin, pin.getIcon().resourceId);
         assertEquals(new LatLng(33.63263, -7.57638), pin.getPosition());
         assertTrue(((InfoWindowData) pin.getTag()).getObject().matches("48 kph \\d{4}-\\d\\d-\\d\\d 08:10:00"));
         assertEquals(14f, map.getCameraPosition().zoom, 0);
-        view.findViewById(R.id.imgPause).performClick();
+        tap(view.findViewById(R.id.imgPause));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(new LatLng(33.63263, -7.57638), map.getMarkers().get(map.getMarkers().size() - 1).getPosition());
+        assertUsable(trip.getWindow().getDecorView(), "trip replay");
 
-        view.findViewById(R.id.laySateliteClick).performClick();
+        tap(view.findViewById(R.id.laySateliteClick));
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.getMapType());
-        view.findViewById(R.id.layZoomIn).performClick();
+        tap(view.findViewById(R.id.layZoomIn));
         assertEquals(15f, map.getCameraPosition().zoom, 0);
 
         // the map tab again: the speed chosen is shown, the map type kept
-        trip.findViewById(R.id.layMap).performClick();
+        tap(trip.findViewById(R.id.layMap));
         await(() -> tab(trip).getView() != view && tab(trip).getView() != null);
         assertEquals("4x", ((Spinner) tab(trip).getView().findViewById(R.id.spinner_speed)).getSelectedItem());
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map(tab(trip)).getMapType());
 
-        ((View) tab(trip).getView().findViewById(R.id.lay_toolbar)).findViewById(R.id.layMap).performClick();
+        tap(((View) tab(trip).getView().findViewById(R.id.lay_toolbar)).findViewById(R.id.layMap));
         Intent back = shadowOf(trip).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName() + "|1", back.getComponent().getClassName() + "|" + back.getIntExtra("hometab", 0));
         assertTrue(trip.isFinishing());

@@ -29,14 +29,12 @@ import com.lanverio.more.command.setting.SettingActivity;
 import com.lanverio.trips.trip.TripActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
-@Config(qualifiers = "w720dp-h1280dp")
 public class VehicleFragmentTest extends FleetTestBase {
 
     static final String VAN = "356307042441021";
@@ -89,7 +87,7 @@ public class VehicleFragmentTest extends FleetTestBase {
         VehicleFragment page = open(home);
         await(() -> tab(page, 0).size() == 4);
         View all = ((SectionsPagerAdapter) ((ViewPager) page.getView().findViewById(R.id.container)).getAdapter()).getItem(0).getView();
-        all.findViewById(R.id.fab).performClick();
+        tap(all.findViewById(R.id.fab));
         assertEquals(View.VISIBLE, all.findViewById(R.id.laySearchView).getVisibility());
         SearchView search = all.findViewById(R.id.searchView);
         search.setQuery("cAr", false);
@@ -98,26 +96,27 @@ public class VehicleFragmentTest extends FleetTestBase {
         search.setQuery("", false);
         await(() -> tab(page, 0).size() == 4);
 
-        View van = ((RecyclerView) all.findViewById(R.id.recycle_all)).getChildAt(1);
-        van.findViewById(R.id.infoIV).performClick();
+        RecyclerView list = all.findViewById(R.id.recycle_all);
+        View van = row(list, 1);
+        tap(van.findViewById(R.id.infoIV));
         assertEquals(View.VISIBLE, van.findViewById(R.id.distanceLL).getVisibility());
         TextView address = van.findViewById(R.id.addressTV);
         await(() -> address.getText().toString().equals("Market hall, Ain Sebaa"));
-        View car = ((RecyclerView) all.findViewById(R.id.recycle_all)).getChildAt(2);
-        car.findViewById(R.id.infoIV).performClick();
+        View car = row(list, 2);
+        tap(car.findViewById(R.id.infoIV));
         await(() -> ((TextView) car.findViewById(R.id.addressTV)).getText().toString().equals("NA"));
         assertUsable(home.getWindow().getDecorView(), "vehicles_rows_expanded");
 
-        van.findViewById(R.id.layTrip).performClick();
+        tap(row(list, 1).findViewById(R.id.layTrip));
         Intent trip = shadowOf(home).getNextStartedActivity();
         assertEquals(TripActivity.class.getName(), trip.getComponent().getClassName());
         assertEquals(VAN, trip.getStringExtra("imei_number"));
         assertEquals(LocalDate.now() + " 00:00", trip.getStringExtra("time_form"));
-        van.findViewById(R.id.layCommands).performClick();
+        tap(row(list, 1).findViewById(R.id.layCommands));
         Intent command = shadowOf(home).getNextStartedActivity();
         assertEquals(CommandActivity.class.getName(), command.getComponent().getClassName());
         assertEquals(VAN, command.getStringExtra("imei_number"));
-        van.findViewById(R.id.layMap).performClick();
+        tap(row(list, 1).findViewById(R.id.layMap));
         assertTrue(current(home) instanceof VehicleTrackFragment);
         assertEquals(VAN, current(home).getArguments().getString("imei_id"));
         assertEquals(1, current(home).getArguments().getInt("type_value"));
@@ -128,17 +127,17 @@ public class VehicleFragmentTest extends FleetTestBase {
         HomeActivity home = loginToHome(0).get();
         View bar = open(home).getView().findViewById(R.id.tool_bar);
         assertUsable(home.getWindow().getDecorView(), "vehicles_toolbars");
-        bar.findViewById(R.id.layNotification).performClick();
+        tap(bar.findViewById(R.id.layNotification));
         assertTrue(current(home) instanceof AlertFragment);
         assertEquals(0, current(home).getArguments().getInt("pass_value"));
-        current(home).getView().findViewById(R.id.layBack).performClick();
+        tap(current(home).getView().findViewById(R.id.layBack));
         bar = current(home).getView().findViewById(R.id.tool_bar);
-        bar.findViewById(R.id.laySetting).performClick();
+        tap(bar.findViewById(R.id.laySetting));
         assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        bar.findViewById(R.id.layVehicle).performClick();
+        tap(bar.findViewById(R.id.layVehicle));
         assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
-        bar.findViewById(R.id.layMap).performClick();
+        tap(bar.findViewById(R.id.layMap));
         assertTrue(current(home) instanceof HomeFragment);
     }
 }
