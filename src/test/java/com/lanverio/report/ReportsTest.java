@@ -103,8 +103,9 @@ public class ReportsTest extends FleetTestBase {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             StringBuilder row = new StringBuilder();
+            View item = row(rows, i);
             for (int id : ids) {
-                row.append(row.length() == 0 ? "" : "|").append(((TextView) row(rows, i).findViewById(id)).getText());
+                row.append(row.length() == 0 ? "" : "|").append(((TextView) item.findViewById(id)).getText());
             }
             texts.add(row.toString());
         }
