@@ -81,6 +81,7 @@ class DashBoardFragment : Fragment(), PieChartOnValueSelectListener, View.OnClic
         super.onViewCreated(view, savedInstanceState)
         // The order of entries sets the labels in generatePieData: driving, stop, inactive, then
         // halt.
+        mList.clear()
         mList.add(Chart("21",resources.getColor(R.color.all_code)))
         mList.add(Chart("12",resources.getColor(R.color.stop_code)))
         mList.add(Chart("12",resources.getColor(R.color.inactive_code)))
