@@ -3,6 +3,8 @@ package com.lanverio.VolleyBase;
 import android.content.Context;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.lanverio.intrfce.Response_Data;
@@ -19,6 +21,14 @@ import java.util.Map;
 public class VolleyData {
     Context context;
     Response_Data listener;
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public VolleyData(Context context, Response_Data listener) {
         this.context = context;
@@ -31,6 +41,7 @@ public class VolleyData {
                 listener.onResponse(response, requestCode);
             } catch (JSONException e) {
                 e.printStackTrace();
+                listener.onError(new VolleyError(e), requestCode);
             }
         }, error -> listener.onError(error, requestCode)) {
             @Override
@@ -38,6 +49,6 @@ public class VolleyData {
                 return params;
             }
         };
-        Volley.newRequestQueue(context).add(request);
+        getQueue(context).add(request);
     }
 }
