@@ -64,9 +64,9 @@ public class AlertFragment extends Fragment implements View.OnClickListener, Ale
     CustomTextMedium txtTitle;
     LinearLayout backLinearLayout;
     /**
-     * Static, so this adapter is shared by every instance of the fragment.
+     * Held per instance of the fragment.
      */
-    private static AlertAdapter alertAdapter;
+    private AlertAdapter alertAdapter;
     private ApiInterface apiService;
     private CompositeDisposable disposable = new CompositeDisposable();
     Resources resources;
@@ -81,7 +81,7 @@ public class AlertFragment extends Fragment implements View.OnClickListener, Ale
     Runnable runnable;
     double alert_lat, alert_lng;
     int checkData = 0;
-    int count;
+    int count = -1;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -161,6 +161,7 @@ public class AlertFragment extends Fragment implements View.OnClickListener, Ale
         // Saved before the status check, so a non-200 reply also overwrites the stored page total.
         Credentials.SaveTotalPage(tripItem.total, getActivity());
         if (tripItem.status == 200) {
+            checkData = 0;
             binding.layNoData.setVisibility(View.GONE);
             binding.recycleAlert.setVisibility(View.VISIBLE);
             // Cleared first so each response replaces the shown page instead of appending to it.
@@ -236,9 +237,11 @@ public class AlertFragment extends Fragment implements View.OnClickListener, Ale
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.layBack) {
-            // Sticky, so a receiver registered after this navigation still gets the count; count
-            // is 0 until a read update has succeeded.
-            EventBus.getDefault().postSticky(new MessageEventCount(count));
+            // Sticky, so a receiver registered after this navigation still gets the count; it is
+            // only posted once a read update has succeeded.
+            if (count >= 0) {
+                EventBus.getDefault().postSticky(new MessageEventCount(count));
+            }
             // pass_value picks the Back target: 0 is the vehicle list with type_value, 1 is the
             // track screen at the alert position with empty details, anything else is home.
             if (mPassValue == 0) {
@@ -314,7 +317,7 @@ public class AlertFragment extends Fragment implements View.OnClickListener, Ale
             @Override
             public boolean onQueryTextChange(String s) {
                 // Filtering needs an adapter built from a successful page.
-                if (checkData != 1) {
+                if (checkData != 1 && alertAdapter != null) {
                     alertAdapter.getFilter().filter(s);
                 }
                 return false;
