@@ -97,7 +97,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
                     notification = new Notification.Builder(this, "")
                             .setContentTitle(message)
-                            .setNumber(5)
+                            .setNumber(1)
                             .setSmallIcon(R.mipmap.gpsfan_logo)
                             .setAutoCancel(true)
                             .setChannelId(CHANNEL_ID)
