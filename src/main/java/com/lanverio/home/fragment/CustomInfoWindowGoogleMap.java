@@ -247,9 +247,9 @@ public class CustomInfoWindowGoogleMap implements GoogleMap.InfoWindowAdapter {
 
 		}
 
- 		// The unit is appended with no space, e.g. "12" becomes "12Km/h". Hidden rows still
+ 		// The unit is appended with no space, e.g. "12" becomes "12Km". Hidden rows still
  		// receive their empty text.
- 		distance.setText(infoWindowData.getDistance()+"Km/h");
+ 		distance.setText(infoWindowData.getDistance()+"Km");
 		object.setText(infoWindowData.getObject());
 		eventname.setText(infoWindowData.getEventname());
 		address.setText(infoWindowData.getAddress());
