@@ -162,6 +162,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnMa
     private final int UPDATE_INTERVAL = 1000;
     private final int FASTEST_INTERVAL = 900;
     boolean clickCount = true;
+    boolean isQueryReset;
     int mapCameraType = 0;
 
     public OnDataPass dataPasser;
@@ -323,17 +324,22 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnMa
                 } else {
                     for (int i = 0; i < searchallPointerItems.size(); i++) {
                         Log.d("vehiclelogs", String.valueOf(searchallPointerItems.get(i).getName()));
-                        showMapLabel();
                     }
+                    showMapLabel();
                 }
                 toolbarSearchView.clearFocus();
+                isQueryReset = true;
                 toolbarSearchView.setQuery("", false);
+                isQueryReset = false;
                 // Returning false lets the SearchView perform its default action as well.
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                if (isQueryReset) {
+                    return false;
+                }
                 searchallPointerItems.clear();
                 isCluster = true;
                 // The first text change after creation lists every vehicle whatever the text.
@@ -394,7 +400,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnMa
     //Reflect the allowed location providers on the location switch.........
     private void getchecklocation() {
         String checkGPSEnable = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
-        if (checkGPSEnable != null && checkGPSEnable.equalsIgnoreCase("")) {
+        if (checkGPSEnable != null && !checkGPSEnable.equalsIgnoreCase("")) {
             if (!checkGPSEnable.equals("network,gps") && !checkGPSEnable.equals("gps")) {
                 switch_location.setChecked(false);
             } else {
@@ -522,7 +528,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnMa
                     isClusterNew = true;
                     valueMap = 0;
                     refreshApi(0);
-                    locationMarker.remove();
+                    if (locationMarker != null) {
+                        locationMarker.remove();
+                    }
                     mClusterManager.clearItems();
                     mClusterManager.cluster();
                     // The map is cleared before the cached items are re-added, so the redrawn
@@ -762,6 +770,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnMa
             mClusterManager.setOnClusterInfoWindowClickListener(this);
             mClusterManager.setOnClusterItemClickListener(this);
             mClusterManager.setOnClusterItemInfoWindowClickListener(this);
+            for (StringClusterItem cached : clusterItem) {
+                mClusterManager.addItem(cached);
+            }
+            mClusterManager.cluster();
             // This listener replaces the one registered on the map a few lines above, so it must
             // stay after it. It hands every click back to mClusterManager.onMarkerClick at the
             // end, which keeps the cluster and cluster item callbacks firing.
@@ -845,6 +857,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnMa
         // clear() cancels pending requests but keeps the container reusable, unlike dispose().
         disposable.clear();
         apiService = null;
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -880,6 +893,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnMa
         laySetting = (FrameLayout) actionView1.findViewById(R.id.laySetting);
         // Must follow the lookups above, since it sets listeners on layNotify and laySetting.
         setupBadge();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
     }
 
@@ -1040,9 +1056,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnMa
         item.setLat(lat);
         item.setLatLng(latLng);
         item.setLng(mLng);
-        mClusterManager.addItem(item);
         clusterItem.add(item);
-        mClusterManager.cluster();
+        if (mClusterManager != null) {
+            mClusterManager.addItem(item);
+            mClusterManager.cluster();
+        }
     }
 
     private void handleError(Throwable error) {
