@@ -96,7 +96,7 @@ public class GoogleMap {
     public void moveCamera(CameraUpdate update) {
         LatLng target = update.target != null ? update.target : cameraPosition.target;
         float zoom = Float.isNaN(update.zoom) ? cameraPosition.zoom : update.zoom;
-        zoom = Math.max(2, Math.min(21, zoom + update.zoomBy));
+        zoom = Math.max(getMinZoomLevel(), Math.min(getMaxZoomLevel(), zoom + update.zoomBy));
         cameraPosition = new CameraPosition(target, zoom);
         if (onCameraIdleListener != null) {
             onCameraIdleListener.onCameraIdle();
@@ -105,6 +105,14 @@ public class GoogleMap {
 
     public void animateCamera(CameraUpdate update) {
         moveCamera(update);
+    }
+
+    public float getMaxZoomLevel() {
+        return 21;
+    }
+
+    public float getMinZoomLevel() {
+        return 2;
     }
 
     public CameraPosition getCameraPosition() {

@@ -559,13 +559,13 @@ public class VehicleTrackFragment extends Fragment implements View.OnClickListen
                 new BaseClass(getActivity()).callFragment(vehicleFragment, vehicleFragment.getClass().getName(), getFragmentManager());
                 break;
             case R.id.layZoomIn:
-                // The zoom is read before animating, so currentZoomLevel holds the level from
-                // before this step. viewmap re-centres at that level on every poll.
-                currentZoomLevel = mGoogleMap.getCameraPosition().zoom;
+                // currentZoomLevel holds the level after this step. viewmap re-centres at that
+                // level on every poll.
+                currentZoomLevel = Math.min(mGoogleMap.getCameraPosition().zoom + 1, mGoogleMap.getMaxZoomLevel());
                 mGoogleMap.animateCamera(CameraUpdateFactory.zoomIn());
                 break;
             case R.id.layZoomOut:
-                currentZoomLevel = mGoogleMap.getCameraPosition().zoom;
+                currentZoomLevel = Math.max(mGoogleMap.getCameraPosition().zoom - 1, mGoogleMap.getMinZoomLevel());
                 mGoogleMap.animateCamera(CameraUpdateFactory.zoomOut());
                 break;
             case R.id.llShareLink:
@@ -591,6 +591,9 @@ public class VehicleTrackFragment extends Fragment implements View.OnClickListen
         mGoogleMap.getUiSettings().setMapToolbarEnabled(false);
         mapHelper = new MapHelper(mGoogleMap);
         changecompass();
+        if (apiService != null) {
+            getpointerdata();
+        }
         // Restores the stored map type. Other values keep the map's default.
         if (Credentials.getHomeMap(getActivity()) == 1) {
             mGoogleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
@@ -924,6 +927,9 @@ public class VehicleTrackFragment extends Fragment implements View.OnClickListen
      * result the list stays empty, so viewmap adds no marker, but the existing trail is redrawn.
      */
     private void handleResponse(DataItem locationResponse) {
+        if (mGoogleMap == null) {
+            return;
+        }
         allPointerItems.clear();
         // This removes the marker, the polyline and any open info window. locationMarker keeps
         // pointing at the removed marker until viewmap or eventInfo adds a new one.
@@ -1079,6 +1085,9 @@ public class VehicleTrackFragment extends Fragment implements View.OnClickListen
                 lat1 = locationResponse.result.get(i).lat;
                 lon1 = locationResponse.result.get(i).lng;
             }
+        }
+        if (!isLocation) {
+            return;
         }
         // The bearing runs from the first fix seen since creation to the latest matching fix.
         // viewmap receives it, but rotates markers by each item's angle.
