@@ -298,7 +298,9 @@ public class MoreFragment extends Fragment implements View.OnClickListener, Lang
             public boolean onQueryTextChange(String newText) {
                 // Returning false leaves the SearchView's default handling of the text change in
                 // place.
-                allAdapter.getFilter().filter(newText);
+                if (allAdapter != null) {
+                    allAdapter.getFilter().filter(newText);
+                }
                 return false;
             }
         });
@@ -438,6 +440,12 @@ public class MoreFragment extends Fragment implements View.OnClickListener, Lang
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
+    }
+
 
     @Override
     public void onLanguageClick(int value) {
@@ -482,6 +490,8 @@ public class MoreFragment extends Fragment implements View.OnClickListener, Lang
 
     private void handleError(Throwable error) {
         Log.i("", "handleError: " + error);
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(getActivity(), String.valueOf(error.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
     }
 
 
@@ -516,6 +526,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener, Lang
 
     private void handleResponse(CustomResponse commandItem) {
         searchView.setVisibility(View.VISIBLE);
+        allPointerItems.clear();
         // The Gson result is serialized back to JSON text so it can be read field by field with
         // org.json. optString returns "" for a missing key.
         Gson gson = new GsonBuilder().create();
@@ -537,8 +548,8 @@ public class MoreFragment extends Fragment implements View.OnClickListener, Lang
                     allPointerItem.setDt_tracker(data.optString("dt_tracker"));
                     allPointerItem.setSpeed(data.optString("speed"));
 
-                    // allPointerItems is never cleared here, so each response adds to the entries
-                    // from earlier responses. The sort relies on AllPointerItem's natural
+                    // allPointerItems is cleared before the loop, so only this response's entries
+                    // are listed. The sort relies on AllPointerItem's natural
                     // ordering.
                     allPointerItems.add(allPointerItem);
                     Collections.sort(allPointerItems);
