@@ -211,10 +211,11 @@ public void getpointerdata() {
         backLinearLayout = toolbar.findViewById(R.id.layBack);
         backLinearLayout.setOnClickListener(this);
 
-        // The server route is highlighted at start. The route actually used still comes from the
+        // The saved route is highlighted at start. The route actually used comes from the
         // value saved with Credentials.
-        smsLinearLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_unselect));
-        serverLinearLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_select));
+        boolean smsRoute = Credentials.getCommandValue(this) == 1;
+        smsLinearLayout.setBackgroundDrawable(getResources().getDrawable(smsRoute ? R.drawable.bg_select : R.drawable.bg_unselect));
+        serverLinearLayout.setBackgroundDrawable(getResources().getDrawable(smsRoute ? R.drawable.bg_unselect : R.drawable.bg_select));
 
         spinner_object.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -330,8 +331,9 @@ public void getpointerdata() {
     }
 
     private void handleError(Throwable error) {
-        // An error only hides the progress dialog. The user sees no message.
+        // An error hides the progress dialog and shows the error to the user.
         BaseClass.showprogressDialog(this, false);
+        Toast.makeText(this, error.getMessage() != null ? error.getMessage() : error.toString(), Toast.LENGTH_SHORT).show();
 
     }
 
@@ -439,6 +441,12 @@ public void getpointerdata() {
                 Toast.makeText(this, "All permissions are necessary, please select allow button from permission dialog.", Toast.LENGTH_SHORT).show();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
 }
