@@ -58,7 +58,7 @@ public class OldCommandActivity extends AppCompatActivity implements View.OnClic
     int mCommandValue;
     OldCommandScreenBinding binding;
     RecyclerView recycle_command;
-    private static OldCommandAdapter commandAdapter;
+    private OldCommandAdapter commandAdapter;
     private RecyclerView.LayoutManager layoutManager;
     ArrayList<AllPointerItem> allPointerItems = new ArrayList<>();
     ArrayList<AllCommandItem> defaultcommandItems = new ArrayList<>();
@@ -88,6 +88,12 @@ public class OldCommandActivity extends AppCompatActivity implements View.OnClic
         }
         getpointerdata();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     /**
@@ -267,12 +273,13 @@ public class OldCommandActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Errors are only logged; the user sees no message.
+     * Errors are logged and the user is shown a short message.
      */
     private void handleError(Throwable error) {
         //handle errors
         BaseClass.showprogressDialog(OldCommandActivity.this, false);
         Log.e("onError", "onError : " + error);
+        Toast.makeText(OldCommandActivity.this, "Request failed", Toast.LENGTH_SHORT).show();
     }
 
 
