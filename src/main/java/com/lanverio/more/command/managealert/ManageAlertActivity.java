@@ -31,7 +31,7 @@ public class ManageAlertActivity extends AppCompatActivity implements View.OnCli
     ActivityManageZoneBinding binding;
     Intent passIntent;
 
-    private static ManageAlertAdapter manageAlertAdapter;
+    private ManageAlertAdapter manageAlertAdapter;
     private RecyclerView.LayoutManager layoutManager;
     private ArrayList<ServerItem> serverItems;
 
@@ -77,8 +77,7 @@ public class ManageAlertActivity extends AppCompatActivity implements View.OnCli
             serverItems.add(new ServerItem(DummyData.alert[i], DummyData.alerticon[i]));
         }
 
-        // The adapter sits in a static field, so it stays reachable after this activity finishes,
-        // until the next load replaces it.
+        // The adapter sits in an instance field, so it is released together with this activity.
         manageAlertAdapter = new ManageAlertAdapter(this, serverItems);
         recycle_command.setAdapter(manageAlertAdapter);
 
