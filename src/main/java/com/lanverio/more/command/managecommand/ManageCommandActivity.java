@@ -54,10 +54,10 @@ public class ManageCommandActivity extends AppCompatActivity implements View.OnC
     RecyclerView recycle_command;
     ActivityManageCommandBinding binding;
 
-    private static ManageCommandAdapter commandAdapterAdapter;
+    private ManageCommandAdapter commandAdapterAdapter;
     private RecyclerView.LayoutManager layoutManager;
     private ArrayList<AllCommandItem> allCommandItems = new ArrayList<>();
-    static Dialog mBuilder;
+    Dialog mBuilder;
 
     CustomTextMedium txtTitle;
     ProgressDialog dialog;
@@ -79,6 +79,12 @@ public class ManageCommandActivity extends AppCompatActivity implements View.OnC
         setListener();
         getManagecommand();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     private void getManagecommand() {
@@ -124,6 +130,7 @@ public class ManageCommandActivity extends AppCompatActivity implements View.OnC
 
     private void handleError(Throwable throwable) {
         showDialog(false);
+        Toast.makeText(this, "Could not load templates", Toast.LENGTH_SHORT).show();
     }
 
     private void setListener() {
@@ -179,7 +186,7 @@ public class ManageCommandActivity extends AppCompatActivity implements View.OnC
 
 
     /**
-     * mBuilder is static and replaced on each call. onResponse dismisses whichever dialog was
+     * mBuilder is replaced on each call. onResponse dismisses whichever dialog was
      * created last.
      */
     public void showCommandDialog(String id, String name, String type, String gateway_value, String cmd, int value) {
@@ -203,6 +210,10 @@ public class ManageCommandActivity extends AppCompatActivity implements View.OnC
         adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         adapter1.addAll(DummyData.mSMS);
         spinner_sms.setAdapter(adapter1);
+        int gatewayPosition = adapter1.getPosition(gateway_value);
+        if (gatewayPosition >= 0) {
+            spinner_sms.setSelection(gatewayPosition);
+        }
 
         laySubmit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -250,9 +261,8 @@ public class ManageCommandActivity extends AppCompatActivity implements View.OnC
             // Assumes showCommandDialog has run, because mBuilder is only set there.
             mBuilder.dismiss();
             Toast.makeText(this, jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
-            // This redraws the list already on screen without fetching again. It needs a prior
-            // successful load, because the adapter is only created then.
-            commandAdapterAdapter.notifyDataSetChanged();
+            // The list is fetched again so added or changed templates appear.
+            getManagecommand();
         } else {
             Toast.makeText(this, jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
         }
@@ -260,6 +270,7 @@ public class ManageCommandActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public Void onError(VolleyError error, int request_Code) {
+        Toast.makeText(this, "Could not save template", Toast.LENGTH_SHORT).show();
         return null;
     }
 
