@@ -32,7 +32,7 @@ public class ManageZoneActivity extends AppCompatActivity implements View.OnClic
     CustomTextMedium txtTitle;
     LinearLayout backLinearLayout;
     RecyclerView recycle_command;
-    private static ManageZoneAdapter manageAlertAdapter;
+    private ManageZoneAdapter manageAlertAdapter;
     private ArrayList<ServerItem> serverItems;
     private RecyclerView.LayoutManager layoutManager;
     LinearLayout layRefresh, layPlus, layDelete, laySearch;
