@@ -30,7 +30,7 @@ public class DeleteAlertActivity extends AppCompatActivity implements View.OnCli
     CustomTextMedium txtTitle;
     LinearLayout backLinearLayout, layDelete;
     RecyclerView recycle_command;
-    private static DeleteAlertAdapter deleteAlertAdapter;
+    private DeleteAlertAdapter deleteAlertAdapter;
     private ArrayList<ServerItem> serverItems;
     private RecyclerView.LayoutManager layoutManager;
     Intent passIntent;
