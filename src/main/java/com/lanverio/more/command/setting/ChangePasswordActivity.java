@@ -168,6 +168,12 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
         Log.i("", "handleError: " + throwable);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
+
     private void nextscreen() {
         passIntent = new Intent(ChangePasswordActivity.this, LoginActivity.class);
         startActivity(passIntent);
