@@ -107,9 +107,6 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         } else {
             switch_notify.setChecked(false);
         }
-        // This stores 1 as the notify value on every start of the screen, whatever value was read
-        // just above.
-        saveValue(1);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         layBack.setOnClickListener(this);
@@ -206,8 +203,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onLanguageClick(int value) {
         // Only value 0 refreshes the labels. The locale is re-read from the stored language, with
-        // "english" mapping to en, "arabic" to ar and any other value to fr. The toolbar title is
-        // not updated here.
+        // "english" mapping to en, "arabic" to ar and any other value to fr.
         if (value == 0) {
             if (Credentials.getLanguage(SettingActivity.this).equals("english")) {
                 resources = LocaleHelper.setLocale(SettingActivity.this, "en").getResources();
@@ -216,6 +212,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             } else {
                 resources = LocaleHelper.setLocale(SettingActivity.this, "fr").getResources();
             }
+            txtTitle.setText(resources.getString(R.string.setting));
             txtNotify.setText(resources.getString(R.string.notification));
             txtChangelang.setText(resources.getString(R.string.change_language));
             change_vehcile.setText(resources.getString(R.string.change_iocn));
@@ -223,6 +220,12 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             change_zone.setText(resources.getString(R.string.change_time));
             dashTV.setText(resources.getString(R.string.home_page));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     /**
