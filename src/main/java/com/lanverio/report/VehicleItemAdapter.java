@@ -84,16 +84,16 @@ public class VehicleItemAdapter extends RecyclerView.Adapter<VehicleItemAdapter.
                 String id_ = "";
 
                 // Join names and IMEIs of all selected vehicles
-                for (int i = 0; i < approveItems.size(); i++) {
-                    AllPointerItem singleAnimal = approveItems.get(i);
+                for (int i = 0; i < orignalItems.size(); i++) {
+                    AllPointerItem singleAnimal = orignalItems.get(i);
                     if (singleAnimal.isSelected()) {
                         address_ = address_ + singleAnimal.getName().toString() + ",";
                         id_ = id_ + singleAnimal.getImei().toString() + ",";
                     }
                 }
                 // Strips the trailing comma: selecting "A" and "B" builds "A,B," and shows "A,B".
-                // When nothing is selected, neither string ends in a comma, so no text is set and
-                // no event is posted here.
+                // When nothing is selected, neither string ends in a comma, so the text is cleared
+                // and the sticky event is removed.
                 if (address_.endsWith(",") || id_.endsWith(",")) {
                     String selectedAnimalName = "";
                     String selectedAnimalId = "";
@@ -103,6 +103,9 @@ public class VehicleItemAdapter extends RecyclerView.Adapter<VehicleItemAdapter.
                     // Sticky posting keeps the latest IMEI string in EventBus, so subscribers that
                     // register later still receive it.
                     EventBus.getDefault().postSticky(new MessageEventPetId(selectedAnimalId));
+                } else {
+                    addressEditText.setText("");
+                    EventBus.getDefault().removeStickyEvent(MessageEventPetId.class);
                 }
             }
 
@@ -131,8 +134,8 @@ public class VehicleItemAdapter extends RecyclerView.Adapter<VehicleItemAdapter.
                 String address_ = "";
                 String id_ = "";
 
-                for (int i = 0; i < approveItems.size(); i++) {
-                    AllPointerItem singleAnimal = approveItems.get(i);
+                for (int i = 0; i < orignalItems.size(); i++) {
+                    AllPointerItem singleAnimal = orignalItems.get(i);
                     if (singleAnimal.isSelected()) {
                         address_ = address_ + singleAnimal.getName().toString() + ",";
                         id_ = id_ + singleAnimal.getImei().toString() + ",";
@@ -147,6 +150,8 @@ public class VehicleItemAdapter extends RecyclerView.Adapter<VehicleItemAdapter.
                     EventBus.getDefault().postSticky(new MessageEventPetId(selectedAnimalId));
 
 
+                } else {
+                    EventBus.getDefault().removeStickyEvent(MessageEventPetId.class);
                 }
 
             }
