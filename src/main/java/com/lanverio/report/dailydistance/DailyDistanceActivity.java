@@ -60,7 +60,7 @@ public class DailyDistanceActivity extends AppCompatActivity implements View.OnC
     String speed;
     String time_from, time_to;
     int count;
-    private static DailyDistanceAdapter dailyDistanceAdapter;
+    private DailyDistanceAdapter dailyDistanceAdapter;
     Runnable runnable;
     Handler handler;
     Resources resources;
@@ -165,11 +165,12 @@ public class DailyDistanceActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Failures are only logged. The list keeps whatever it showed before.
+     * Failures are logged and shown to the user. The list keeps whatever it showed before.
      */
     private void handleError(Throwable t) {
         progressBar.setVisibility(View.GONE);
         Log.i("", "handleError: " + t);
+        Toast.makeText(this, t.toString(), Toast.LENGTH_SHORT).show();
     }
 
     private void setListener() {
@@ -258,6 +259,8 @@ public class DailyDistanceActivity extends AppCompatActivity implements View.OnC
     protected void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+        // The sticky event is delivered again on the next start, which requests the report anew.
+        disposable.clear();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
