@@ -76,7 +76,7 @@ public class DailyDistanceAdapter extends RecyclerView.Adapter<DailyDistanceAdap
             String result = f.format(approveItems.get(listPosition).getDailyfuel_cost());
             holder.dailyfuel_cost.setText(result);
         } else {
-            holder.dailyfuel_cost.setText(approveItems.get(listPosition).getDailyfuel_cost() + " .00");
+            holder.dailyfuel_cost.setText(new DecimalFormat("0.00").format(approveItems.get(listPosition).getDailyfuel_cost()));
         }
         // Same fractional test for consumption. The litres label is appended with no separator.
         if (approveItems.get(listPosition).getDailyfuel_consumption() - (int) approveItems.get(listPosition).getDailyfuel_consumption() != 0) {
