@@ -58,7 +58,7 @@ public class DailyReportActivity extends AppCompatActivity implements View.OnCli
     private ApiInterface apiService;
     RecyclerView recycle_overspeed;
     private RecyclerView.LayoutManager layoutManager;
-    private static DailyReportAdapter dailyReportAdapter;
+    private DailyReportAdapter dailyReportAdapter;
     private ArrayList<ServerItem> serverItems = new ArrayList<>();
     private CompositeDisposable disposable = new CompositeDisposable();
     String mPageNumber = "1",min,speed,mIMEI,mVehicle,time_from,time_to;
@@ -131,6 +131,9 @@ public class DailyReportActivity extends AppCompatActivity implements View.OnCli
             // The list is cleared first so that a repeated event replaces the rows rather than
             // appending to them. The adapter holds this same list instance.
             serverItems.clear();
+            if (dailyReportAdapter != null) {
+                dailyReportAdapter.notifyDataSetChanged();
+            }
             // The result data is turned back into JSON text so that org.json can read each field
             // by name. Missing keys become "" through optString and NaN through optDouble; they do
             // not throw.
@@ -244,7 +247,9 @@ public class DailyReportActivity extends AppCompatActivity implements View.OnCli
             public boolean onQueryTextChange(String query) {
                 // Every keystroke re-filters by name prefix. This depends on the adapter having
                 // been created by an earlier successful response.
-                dailyReportAdapter.getFilter().filter(query);
+                if (dailyReportAdapter != null) {
+                    dailyReportAdapter.getFilter().filter(query);
+                }
                 return false;
             }
         });
@@ -273,6 +278,12 @@ public class DailyReportActivity extends AppCompatActivity implements View.OnCli
         // Unregistering here pairs with onStart, so events are not delivered while the activity is
         // stopped.
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
 
