@@ -53,7 +53,7 @@ public class EventReportActivity extends AppCompatActivity implements View.OnCli
     private ArrayList<ServerItem> serverItems = new ArrayList<>();
     private CompositeDisposable disposable = new CompositeDisposable();
     RecyclerView recycle_overspeed;
-    private static EventReportAdapter eventReportAdapter;
+    private EventReportAdapter eventReportAdapter;
     ActivityOverspeedBinding binding;
     private RecyclerView.LayoutManager layoutManager;
 
@@ -122,6 +122,9 @@ public class EventReportActivity extends AppCompatActivity implements View.OnCli
             // Clearing first means a repeated load, such as sticky redelivery after a restart,
             // does not add duplicate rows. The adapter holds this same list, so it empties too.
             serverItems.clear();
+            if (recycle_overspeed.getAdapter() != null) {
+                recycle_overspeed.getAdapter().notifyDataSetChanged();
+            }
             for (int i = 0; i < eventsItem.result.size(); i++) {
 
                 for (int j = 0; j < eventsItem.result.get(i).data.size(); j++) {
@@ -182,6 +185,12 @@ public class EventReportActivity extends AppCompatActivity implements View.OnCli
     protected void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 
     /**
