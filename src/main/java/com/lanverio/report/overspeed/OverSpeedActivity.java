@@ -56,10 +56,9 @@ public class OverSpeedActivity extends AppCompatActivity implements View.OnClick
     ActivityOverspeedBinding binding;
 
     /**
-     * Static, so the reference is shared by all instances of this activity and outlives any one of
-     * them.
+     * Held per instance, so the reference is released together with this activity.
      */
-    private static OverSpeedAdapter overSpeedAdapter;
+    private OverSpeedAdapter overSpeedAdapter;
     private ArrayList<ServerItem> serverItems = new ArrayList<>();
     private CompositeDisposable disposable = new CompositeDisposable();
     private ApiInterface apiService;
@@ -310,6 +309,7 @@ public class OverSpeedActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onStop() {
         super.onStop();
+        disposable.clear();
         EventBus.getDefault().unregister(this);
     }
 
