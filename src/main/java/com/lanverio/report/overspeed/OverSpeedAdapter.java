@@ -47,9 +47,11 @@ public class OverSpeedAdapter extends RecyclerView.Adapter<OverSpeedAdapter.MyVi
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int listPosition) {
 
-        // A null name leaves whatever text the recycled holder already had.
+        // A null name clears the text the recycled holder may already have.
         if (approveItems.get(listPosition).getName() != null) {
             holder.textViewName.setText(approveItems.get(listPosition).getName());
+        } else {
+            holder.textViewName.setText("");
         }
 
         String getDuration = approveItems.get(listPosition).getOverspeed_duration();
@@ -122,9 +124,9 @@ public class OverSpeedAdapter extends RecyclerView.Adapter<OverSpeedAdapter.MyVi
                     String query = constraint.toString().toLowerCase();
                     if (orignalItems != null && orignalItems.size() > 0) {
                         for (final ServerItem g : orignalItems) {
-                            // Case-insensitive prefix match in the default locale. Every name must
-                            // be non-null here.
-                            if (g.getName().toLowerCase().startsWith(query))
+                            // Case-insensitive prefix match in the default locale. Items with a
+                            // null name never match.
+                            if (g.getName() != null && g.getName().toLowerCase().startsWith(query))
                                 results.add(g);
                         }
                     }
