@@ -84,6 +84,8 @@ public class ServiceReportAdapter extends RecyclerView.Adapter<ServiceReportAdap
 
     @Override
     public Filter getFilter() {
+        // Copied on the calling (main) thread so the worker never iterates the shared list.
+        final ArrayList<ServerItem> snapshot = orignalItems == null ? null : new ArrayList<ServerItem>(orignalItems);
         return new Filter() {
             protected void publishResults(CharSequence constraint, FilterResults results) {
 
@@ -93,7 +95,7 @@ public class ServiceReportAdapter extends RecyclerView.Adapter<ServiceReportAdap
                 notifyDataSetChanged();
             }
 
-            // Runs on a Filter worker thread and reads only orignalItems, never the shown list.
+            // Runs on a Filter worker thread and filters a copy of orignalItems, never the shown list.
             protected FilterResults performFiltering(CharSequence constraint) {
 
                 FilterResults results = new FilterResults();
@@ -114,10 +116,11 @@ public class ServiceReportAdapter extends RecyclerView.Adapter<ServiceReportAdap
                     // Lowercased once so each name is compared in lower case; "ab" matches "Abc
                     // 12" but not "Xab".
                     constraint = constraint.toString().toLowerCase();
-                    for (int i = 0; i < orignalItems.size(); i++) {
-                        String data = orignalItems.get(i).getName();
+                    ArrayList<ServerItem> items = snapshot != null ? snapshot : orignalItems;
+                    for (int i = 0; i < items.size(); i++) {
+                        String data = items.get(i).getName();
                         if (data.toLowerCase().startsWith(constraint.toString())) {
-                            FilteredArrList.add(orignalItems.get(i));
+                            FilteredArrList.add(items.get(i));
                         }
                     }
 
