@@ -57,7 +57,7 @@ public class ServicesReportActivity extends AppCompatActivity implements View.On
     private RecyclerView.LayoutManager layoutManager;
     private ApiInterface apiService;
     private CompositeDisposable disposable = new CompositeDisposable();
-    private static ServiceReportAdapter serviceReportAdapter;
+    private ServiceReportAdapter serviceReportAdapter;
     private ArrayList<ServerItem> serverItems=new ArrayList<>();
     ProgBar progressBar;
     Toolbar toolbar;
@@ -168,6 +168,9 @@ public class ServicesReportActivity extends AppCompatActivity implements View.On
             // Cleared first so a repeated sticky event replaces the rows instead of appending to
             // them.
             serverItems.clear();
+            if (serviceReportAdapter != null) {
+                serviceReportAdapter.notifyDataSetChanged();
+            }
                 for (int j = 0; j < serviceReportItem.result.size(); j++) {
 
                     // Flattens groups into rows: each data entry becomes a row carrying its
@@ -249,6 +252,12 @@ public class ServicesReportActivity extends AppCompatActivity implements View.On
         super.onStop();
         // Paired with onStart so events are received only while the screen is visible.
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
