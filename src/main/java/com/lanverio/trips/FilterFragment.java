@@ -120,6 +120,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
         txtDateToNew = binding.txtDateToNew;
         txtDateFromNew = binding.txtDateFromNew;
         txtStop = binding.txtStop;
+        txt_Stop = binding.txtStop1;
         txtObject = binding.txtObject;
         txtShow = binding.txtShow;
         eventTextMedium = binding.txtEvent;
@@ -295,6 +296,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
         Log.i("", "getobjectname::" + localInfo);
         allPointerItems.clear();
         objectsStrings.clear();
+        cardAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_row);
 
         try {
 
@@ -313,7 +315,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
                 allPointerItems.add(item);
                 objectsStrings.add(jsonObject.optString("name"));
                 // The adapter is rebuilt on every pass; the one from the last pass holds every
-                // name. An empty array or invalid JSON leaves cardAdapter and the spinner's
+                // name. An empty array or invalid JSON leaves cardAdapter empty and the spinner's
                 // adapter unset.
                 cardAdapter = new ArrayAdapter<String>(getActivity(),
                         R.layout.spinner_item_row);
@@ -431,6 +433,12 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
 
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
     }
 
     private void getAllHistory() {
