@@ -167,6 +167,12 @@ public class FilterNewFragment extends BottomSheetDialogFragment implements View
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
+    }
+
     public static FilterNewFragment newInstance() {
 
 
