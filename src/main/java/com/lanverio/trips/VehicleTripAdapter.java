@@ -79,8 +79,10 @@ public class VehicleTripAdapter extends RecyclerView.Adapter<VehicleTripAdapter.
 
         // Every bind re-saves the IMEI and name of the row at row_index. row_index is a position
         // in the current approveItems, so after filtering it points into the filtered list.
-        Credentials.SaveFilterObject(approveItems.get(row_index).getImei(), context);
-        addressEditText.setText(approveItems.get(row_index).getName());
+        if (row_index < approveItems.size()) {
+            Credentials.SaveFilterObject(approveItems.get(row_index).getImei(), context);
+            addressEditText.setText(approveItems.get(row_index).getName());
+        }
 
         chkSelected.setOnClickListener(new View.OnClickListener() {
             @Override
