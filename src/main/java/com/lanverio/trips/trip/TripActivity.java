@@ -173,6 +173,7 @@ public class TripActivity extends AppCompatActivity implements View.OnClickListe
     private void handleError(Throwable error) {
         progressBar.setVisibility(View.GONE);
         Log.i("", "handleError: " + error);
+        Toast.makeText(this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
 
@@ -299,6 +300,12 @@ public class TripActivity extends AppCompatActivity implements View.OnClickListe
         // through the tab entries.
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     private void getHistoryData(String mCheckValue) {
