@@ -116,9 +116,9 @@ public class GraphFragment extends Fragment implements View.OnClickListener{
     }
 
     /**
-     * Reads result.route and stores each entry's dt_tracker as a DetailItem day. The list is never
-     * cleared here, so every delivery, including the sticky redelivery at each onStart, appends
-     * again. A missing "result" or "route" throws, and is only logged.
+     * Reads result.route and stores each entry's dt_tracker as a DetailItem day. The list is
+     * cleared once the route is read, so every delivery, including the sticky redelivery at each
+     * onStart, replaces the days. A missing "result" or "route" throws, and is only logged.
      */
     private void getAllDeatils(String eventAllHistory) {
 
@@ -127,6 +127,7 @@ public class GraphFragment extends Fragment implements View.OnClickListener{
             JSONObject jsonObject1=jsonObject.getJSONObject("result");
 
             JSONArray jsonObject2= jsonObject1.getJSONArray("route");
+            labelValues.clear();
             for(int i=0;i<jsonObject2.length();i++)
             {
                 JSONObject jsonObject3= jsonObject2.getJSONObject(i);
