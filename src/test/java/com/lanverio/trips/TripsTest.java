@@ -155,7 +155,7 @@ public class TripsTest extends FleetTestBase {
         View info = tab(trip).getView();
         assertUsable(trip.getWindow().getDecorView(), "trip map");
         // both drives (06:30-07:10, 09:00-09:40) with the stop between them, the events of that range
-        assertEquals("Truck 01|74.97km/h|1 h 20 min 0 s|1 h 50 min 0 s", text(info, R.id.txtVehicleName) + "|" + text(info, R.id.txtDistance)
+        assertEquals("Truck 01|74.97km|1 h 20 min 0 s|1 h 50 min 0 s", text(info, R.id.txtVehicleName) + "|" + text(info, R.id.txtDistance)
                 + "|" + text(info, R.id.txtMove) + "|" + text(info, R.id.txtStop));
         assertTrue(text(info, R.id.txtStartRoute).endsWith(" 06:30:00") && text(info, R.id.txtEndRoute).endsWith(" 09:40:00"));
         assertEquals(List.of(R.mipmap.green_flag, R.mipmap.red_flag, R.mipmap.icon_stop, R.mipmap.warning, R.mipmap.warning, R.mipmap.warning), icons(map));

@@ -102,6 +102,9 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
      Spinner spinner_speed;
      Resources resources;
      Marker locationMarker;
+     Marker movingMarker;
+     ArrayList<Marker> stopMarkers = new ArrayList<>();
+     ArrayList<Marker> eventMarkers = new ArrayList<>();
      String mEndpointMove, mStartMove, response, mStopDuration, mDrivesDuration, mName, mDistance, route_start, route_end,
              mStartDate, mEndDate, mEndPointSDate, mEndPointEDate, mParkStart, mParkEnd, mParkDuration, mParkAltitude, mParkAngle,
              event_dt_tracker, event_speed, event_altitude, event_angle, event_desc, mDateFrom, mDateTo, mVehicleAddress, mIMEI,
@@ -325,6 +328,9 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
 
                case R.id.imgPlay:
                     click_value = 1;
+                    if (locationMarker == null || origin == null) {
+                         break;
+                    }
                     // locationMarker here is whichever marker was added last, such as the end flag
                     // or the last stop or event marker.
                     setIcon(click_value);
@@ -343,6 +349,9 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
 
                case R.id.imgResume:
                     handler.removeMessages(0);
+                    if (locationMarker != null && origin != null) {
+                         animateMarker(points, value, speedItems, (float) bearingBetweenLocations(origin, originEnd), locationMarker);
+                    }
                     break;
 
                case R.id.layZoomIn:
@@ -444,7 +453,7 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
                getvehicleData(mResponse);
                layInfo.setVisibility(View.VISIBLE);
           }
-          // Clicks alternate between two behaviours through isCheck. The first click adds the
+          // Clicks alternate between two behaviours through isCheck. The first click redraws the
           // event markers, or the stop markers if events are off, with select_value set to 1 so
           // their info windows open. The next click only hides the window. Events take precedence
           // over stops. Returning false keeps the map's default click handling.
@@ -456,6 +465,7 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
                          marker.hideInfoWindow();
                          if (Credentials.getEventId(getActivity()) == 1) {
                               select_value = 1;
+                              removeMarkers(eventMarkers);
                               for (int i = 0; i < eventItems.size(); i++) {
                                    eventDetail(eventItems.get(i).getEventlat(),eventItems.get(i).getEventlng(),
                                            eventItems.get(i).getEvent_desc(),eventItems.get(i).getEvent_altitude(),
@@ -464,6 +474,7 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
                               }
                          } else if (Credentials.getStopId(getActivity()) == 1) {
                               select_value = 1;
+                              removeMarkers(stopMarkers);
                               for (int i = 0; i < stopItems.size(); i++) {
                                    stopDetail(stopItems.get(i).getStoplat(),stopItems.get(i).getStoplng(),stopItems.get(i).getParkAltitude(),
                                            stopItems.get(i).getParkAngle(),"",stopItems.get(i).getParkStart(),stopItems.get(i).getParkEnd(),
@@ -530,11 +541,14 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
      /**
       * Parses a history result into route, segment, stops and events, then draws them. The keys
       * drives, route, stops and events are required arrays, and a missing one throws
-      * JSONException, which is only printed. drives and route must each be non-empty, and route
-      * needs at least four entries because entry 3 is read below.
+      * JSONException, which is only printed. drives and route must each be non-empty.
       */
      private void getvehicleData(String response) {
           Log.i("", "getvehicleData: " + response);
+          if (map == null) {
+               mResponse = response;
+               return;
+          }
           stopItems.clear();
           eventItems.clear();
           points.clear();
@@ -545,6 +559,8 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
                // response does not draw on top of old results. map must already be set by
                // onMapReady.
                map.clear();
+               stopMarkers.clear();
+               eventMarkers.clear();
                JSONObject jsonObject = new JSONObject(response);
                JSONArray jsonArray = jsonObject.getJSONArray("drives");
                mStopDuration = jsonObject.optString("stops_duration");
@@ -556,13 +572,13 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
                route_start = jsonArray.getJSONObject(0).optString("dt_start");
                route_end = jsonArray.getJSONObject(0).optString("dt_end");
                nameTextMedium.setText(jsonObject.optString("name"));
-               distanceTextMedium.setText(jsonObject.optDouble("route_length") + "km/h");
+               distanceTextMedium.setText(jsonObject.optDouble("route_length") + "km");
                moveTextMedium.setText(mDrivesDuration);
                stopTextMedium.setText(mStopDuration);
                for (int i = 0; i < jsonArray.length(); i++) {
-                    mStartDate = jsonArray.getJSONObject(i).optString("dt_start");
-                    mEndDate = jsonArray.getJSONObject(i).optString("dt_end");
-                    mStartMove = jsonArray.getJSONObject(i).optString("moving_duration");
+                    mStartDate = jsonArray.getJSONObject(0).optString("dt_start");
+                    mEndDate = jsonArray.getJSONObject(0).optString("dt_end");
+                    mStartMove = jsonArray.getJSONObject(0).optString("moving_duration");
                     mEndPointSDate = jsonArray.getJSONObject(jsonArray.length() - 1).optString("dt_start");
                     mEndPointEDate = jsonArray.getJSONObject(jsonArray.length() - 1).optString("dt_end");
                     mEndpointMove = jsonArray.getJSONObject(jsonArray.length() - 1).optString("moving_duration");
@@ -644,9 +660,10 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
                double lat = jsonArray1.getJSONObject(jsonArray1.length() - 1).optDouble("lat");
                double lng = jsonArray1.getJSONObject(jsonArray1.length() - 1).optDouble("lng");
                // Arguments are the first route point as origin, the last as the end, and entry 3
-               // as middleOrigin.
+               // (or the last entry on shorter routes) as middleOrigin.
                viewmap(jsonArray1.getJSONObject(0).optDouble("lat"), jsonArray1.getJSONObject(0).optDouble("lng"), lat, lng,
-                       jsonArray1.getJSONObject(3).optDouble("lat"), jsonArray1.getJSONObject(3).optDouble("lng"), mStartLati, mStartLng);
+                       jsonArray1.getJSONObject(Math.min(3, jsonArray1.length() - 1)).optDouble("lat"),
+                       jsonArray1.getJSONObject(Math.min(3, jsonArray1.length() - 1)).optDouble("lng"), mStartLati, mStartLng);
           } catch (JSONException e) {
                e.printStackTrace();
           }
@@ -714,11 +731,20 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
           }
      }
 
+     /** Takes the markers off the map and forgets them, so that they can be added again without doubles. */
+     private void removeMarkers(ArrayList<Marker> markers) {
+          for (Marker marker : markers) {
+               marker.remove();
+          }
+          markers.clear();
+     }
+
      private void stopDetail(double stoplat, double stoplng, String parkAltitude, String parkAngle, String s, String parkStart, String parkEnd, String parkDuration) {
           LatLng positions = new LatLng(stoplat, stoplng);
           MarkerOptions markerOptions = new MarkerOptions()
                   .position(positions);
           locationMarker = map.addMarker(markerOptions);
+          stopMarkers.add(locationMarker);
           locationMarker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_stop));
           InfoWindowData info = new InfoWindowData();
           info.setObject(resources.getString(R.string.object) + ":       " + mName);
@@ -851,6 +877,7 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
           MarkerOptions markerOptions = new MarkerOptions()
                   .position(positions);
           locationMarker = map.addMarker(markerOptions);
+          eventMarkers.add(locationMarker);
           locationMarker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.warning));
           InfoWindowData info = new InfoWindowData();
           info.setObject(resources.getString(R.string.object) + ":       " + mName);
@@ -895,7 +922,7 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
       */
      public void animateMarker(final ArrayList<LatLng> points, final int mValue, final ArrayList<SpeedItem> speedItems,
                                float angle, final Marker locationMarker) {
-          handler = new Handler();
+          handler.removeMessages(0);
           start = SystemClock.uptimeMillis();
           final float startRotation = this.locationMarker.getRotation();
           final Interpolator interpolator = new LinearInterpolator();
@@ -910,15 +937,16 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
                          rot = rot / 2;
                     }
                     if (value < points.size()) {
-                         // the current marker is replaced by a new one at the next route point
-                         MapFragment.this.locationMarker.remove();
-                         MapFragment.this.locationMarker.setPosition(points.get(value));
-                         MapFragment.this.locationMarker.showInfoWindow();
+                         // the moving marker is replaced by a new one at the next route point
+                         if (movingMarker != null) {
+                              movingMarker.remove();
+                         }
                          updateDetail(points.get(value).latitude, points.get(value).longitude,
                                  String.valueOf(speedItems.get(value).getSpeed() + " kph " + speedItems.get(value).getDate()), click_value);
+                         movingMarker = MapFragment.this.locationMarker;
                          map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(points.get(value).latitude,
                                  points.get(value).longitude), 14f));
-                         locationMarker.setRotation(rot);
+                         movingMarker.setRotation(rot);
                          // Any exception from the speedometer update is ignored, so the step still
                          // advances and reschedules.
                          try {
@@ -993,7 +1021,9 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
      @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
      public void onEvent(MessageEventValue eventBus) {
           mapType = eventBus.getEventValue();
-          viewmapType(Credentials.getMap(getActivity()));
+          if (map != null) {
+               viewmapType(Credentials.getMap(getActivity()));
+          }
      }
 
 
@@ -1159,12 +1189,15 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
 
      private void handleError(Throwable error) {
           Log.i("", "handleError: " + error);
+          progressBar.setVisibility(View.GONE);
+          Toast.makeText(getActivity(), error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
      }
 
      @Override
      public void onDestroyView() {
           super.onDestroyView();
           handler.removeMessages(0);
+          disposable.clear();
      }
 
      /**
