@@ -105,9 +105,9 @@ public class DetailAdapter  extends RecyclerView.Adapter<DetailAdapter.MyViewHol
 
         // substring(11) drops the first 11 characters, so "YYYY-MM-DD hh:mm:ss" shows as
         // "hh:mm:ss". A value shorter than 11 characters, such as the empty string optString
-        // returns for a missing key, throws StringIndexOutOfBoundsException.
-        holder.startTextMedium.setText((detailItems.get(listPosition).getStart()).substring(11));
-        holder.endTextMedium.setText((detailItems.get(listPosition).getEnd()).substring(11));
+        // returns for a missing key, is shown as it is.
+        holder.startTextMedium.setText(timeOf(detailItems.get(listPosition).getStart()));
+        holder.endTextMedium.setText(timeOf(detailItems.get(listPosition).getEnd()));
         holder.moveTextMedium.setText(detailItems.get(listPosition).getMove());
         // Distance is shown as received, with " km" appended and no conversion.
         holder.distanceTextMedium.setText(detailItems.get(listPosition).getDistance()+" km");
@@ -149,6 +149,11 @@ public class DetailAdapter  extends RecyclerView.Adapter<DetailAdapter.MyViewHol
     @Override
     public int getItemCount() {
         return detailItems.size();
+    }
+
+    private static String timeOf(String value) {
+        if (value == null) return "";
+        return value.length() >= 11 ? value.substring(11) : value;
     }
 
 }
