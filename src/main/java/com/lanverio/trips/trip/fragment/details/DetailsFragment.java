@@ -39,7 +39,7 @@ public class DetailsFragment extends Fragment implements View.OnClickListener {
     CustomTextMedium txtTitle,timeTextMedium,dateTextMedium;
     LinearLayout layBack;
     private ArrayList<DetailItem> detailItems = new ArrayList<>();
-    private static DetailAdapter detailAdapter;
+    private DetailAdapter detailAdapter;
     private RecyclerView.LayoutManager layoutManager;
     RecyclerView recycle_details;
     View convertView;
@@ -144,10 +144,12 @@ public class DetailsFragment extends Fragment implements View.OnClickListener {
                     // The name comes from the top-level object, so every row shows the same name.
                     detailItem.setName(jsonObject.optString("name"));
 
-                    // getJSONObject and get throw when "diff" or one of its keys is missing. That
-                    // abandons the loop before the adapter is attached. Rows already added stay in
-                    // detailItems.
-                    JSONObject jsonObjectstart = jsonObject3.getJSONObject("diff");
+                    // A drive without "diff" or one of its keys is skipped, so the adapter is
+                    // still attached with the remaining rows.
+                    JSONObject jsonObjectstart = jsonObject3.optJSONObject("diff");
+                    if (jsonObjectstart == null || !jsonObjectstart.has("hours") || !jsonObjectstart.has("minutes") || !jsonObjectstart.has("seconds")) {
+                        continue;
+                    }
 
                     // For example, hours 1, minutes 5 and seconds 30 give "1 h 5 min 30 s".
                     detailItem.setStop(jsonObjectstart.get("hours")+" h "+jsonObjectstart.get("minutes")+" min " + jsonObjectstart.get("seconds")+" s");
@@ -155,7 +157,8 @@ public class DetailsFragment extends Fragment implements View.OnClickListener {
                     // The header always shows the first drive's start and is rewritten with the
                     // same value on each pass. substring(11) keeps the time part, and substring(0)
                     // keeps the whole string.
-                    timeTextMedium.setText((jsonObject2.getJSONObject(0).optString("dt_start")).substring(11));
+                    String firstStart = jsonObject2.getJSONObject(0).optString("dt_start");
+                    timeTextMedium.setText(firstStart.length() >= 11 ? firstStart.substring(11) : "");
                     dateTextMedium.setText((jsonObject2.getJSONObject(0).optString("dt_start")).substring(0));
 
 
