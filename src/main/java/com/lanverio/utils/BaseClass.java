@@ -296,17 +296,11 @@ public class BaseClass {
                         BaseClass.date.set(Calendar.MINUTE, minute);
                         Log.i("", "Date and Time:::" + BaseClass.date.getTime());
 
-                        // Minutes and hours are not zero-padded, and the seconds field is always
-                        // the literal 13. For example, 9:05 gives "9:5:13". Only midnight
-                        // ("0:0:13") is rewritten, to "00:00:00".
-                        mTime = hour + ":" + minute + ":13";
+                        // Hours and minutes are zero-padded and the seconds field is 00. For
+                        // example, 9:05 gives "09:05:00", and midnight gives "00:00:00".
+                        mTime = String.format(Locale.US, "%02d:%02d:00", hour, minute);
 
-                        if (mTime.equals("0:0:13")) {
-                            dateTextViewNew.setText(mDate + " " + "00:00:00");
-                        } else {
-                            dateTextViewNew.setText(mDate + " " + mTime);
-
-                        }
+                        dateTextViewNew.setText(mDate + " " + mTime);
                     }
                 }, mcurrentDate.get(Calendar.HOUR_OF_DAY), mcurrentDate.get(Calendar.MINUTE), true).show();
             }
@@ -422,9 +416,9 @@ public class BaseClass {
                 Credentials.logout(context);
                 Credentials.SaveApiKey("", context);
                 Credentials.SaveTopic("", context);
+                unSubscribe(Credentials.getUserID(context));
                 Credentials.SaveUserID("", context);
                 Credentials.SaveServerId(0, context);
-                unSubscribe(Credentials.getUserID(context));
             }
         });
 
@@ -1082,6 +1076,7 @@ public class BaseClass {
         radIcon.setText(resources.getString(R.string.icon));
         txtSave.setText(resources.getString(R.string.save));
 
+        mIconValue = Credentials.getIcon(context);
         // A stored 0 shows arrow. Any other stored value shows icon.
         if (Credentials.getIcon(context) == 0) {
             radArrow.setChecked(true);
@@ -1091,7 +1086,7 @@ public class BaseClass {
             radIcon.setChecked(true);
         }
         // Saves the choice at once on every change: 0 for arrow, 1 for icon. Submit saves the
-        // static mIconValue again, and it starts at 0.
+        // static mIconValue again, and it starts at the stored value.
         rgroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -1143,6 +1138,7 @@ public class BaseClass {
         // The radio layout is shared with the language dialog. The French and Arabic buttons are
         // relabelled here, and the English button is hidden. A stored 1 checks that hidden button.
         // Any stored value other than 1 or 2 checks the map page.
+        mDefaultLang = Credentials.getDefaultPage(context);
         if (Credentials.getDefaultPage(context) == 1) {
             radEnglish.setChecked(true);
             radFrence.setChecked(false);
@@ -1157,7 +1153,7 @@ public class BaseClass {
             radArabic.setChecked(false);
         }
         // Saves the choice at once on every change: 1 for the hidden button, 3 for map page, 2 for
-        // vehicle list. mDefaultLang is static and starts at 1.
+        // vehicle list. mDefaultLang is static and starts at the stored value.
         rgroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -1205,6 +1201,7 @@ public class BaseClass {
 
 
         // A stored "english" or "arabic" checks that button. Any other stored value checks French.
+        mLanguage = Credentials.getLanguage(context);
         if (Credentials.getLanguage(context).equals("english")) {
             radEnglish.setChecked(true);
             radFrench.setChecked(false);

@@ -149,7 +149,7 @@ public class TripsTest extends FleetTestBase {
         pickTime(R.id.layDateTo, 9, 42);
         TripActivity trip = show();
         assertEquals("356307042441013", trip.getIntent().getStringExtra("imei_number"));
-        assertTrue(trip.getIntent().getStringExtra("time_form").endsWith(" 6:0:13"));
+        assertTrue(trip.getIntent().getStringExtra("time_form").endsWith(" 06:00:00"));
 
         GoogleMap map = map(tab(trip));
         View info = tab(trip).getView();
