@@ -194,6 +194,8 @@ public class AllAdapter extends RecyclerView.Adapter<AllAdapter.MyViewHolder> im
         // Ticking the box shows the details panel and starts an address lookup. The result is
         // written into this row's addressTV through the AddressValue callback. Unticking only
         // hides the panel, and each new tick asks again.
+        holder.infoCheckBox.setChecked(false);
+        holder.layDistance.setVisibility(View.GONE);
         holder.infoCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
