@@ -82,6 +82,9 @@ public class AllFragment extends Fragment implements View.OnClickListener,Addres
 
     private RecyclerView.LayoutManager layoutManager;
 
+    public AllFragment() {
+    }
+
     public AllFragment(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
@@ -123,11 +126,11 @@ public class AllFragment extends Fragment implements View.OnClickListener,Addres
     }
 
     /**
-     * Rebuilds allPointerItems from the JSON array text and swaps in a new adapter. The same list
-     * object is cleared and refilled each time.
+     * Rebuilds allPointerItems from the JSON array text and swaps in a new adapter. A new list
+     * object is filled each time, so the current adapter keeps its own until it is replaced.
      */
     private void getAllType(String mResponse) {
-        allPointerItems.clear();
+        allPointerItems = new ArrayList<>();
         try {
             JSONArray jsonArray = new JSONArray(mResponse);
             Log.i("", "getAllType: "+ mResponse);
@@ -238,7 +241,9 @@ public class AllFragment extends Fragment implements View.OnClickListener,Addres
             public boolean onQueryTextChange(String newText) {
                 // Each keystroke starts a new filter run on the adapter. Returning false leaves
                 // SearchView's default handling in place.
-                allAdapter.getFilter().filter(newText);
+                if (allAdapter != null) {
+                    allAdapter.getFilter().filter(newText);
+                }
                 return false;
             }
         });
@@ -262,8 +267,8 @@ public class AllFragment extends Fragment implements View.OnClickListener,Addres
     }
 
     /**
-     * Only the most recent target view is kept, so a response that arrives after another row has
-     * asked is written into that later row's view.
+     * Each request keeps the target view it was made for, so its response is written into the
+     * view of the row that asked.
      */
     @Override
     public void address(double lat, double lng,CustomTextMedium addressValue) {
@@ -275,13 +280,17 @@ public class AllFragment extends Fragment implements View.OnClickListener,Addres
         // The command reads "GET_ADDRESS,lat,lng", e.g. 24.5 and 46.7 give
         // "GET_ADDRESS,24.5,46.7". The call runs on the io scheduler and its result is handled on
         // the main thread.
+        final CustomTextMedium target = address;
         disposable.add(
                 apiService.getAddress("1.0", Credentials.getApiKey(getActivity()), Credentials.getLanguage(getActivity()),
                         "GET_ADDRESS," + lat + "," + lng)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(
-                                this::handleResponse,
+                                addressItem -> {
+                                    address = target;
+                                    handleResponse(addressItem);
+                                },
                                 this::handleError
                         )
         );
@@ -307,6 +316,11 @@ public class AllFragment extends Fragment implements View.OnClickListener,Addres
     @Override
     public void onResume() {
         super.onResume();
+    }
+    @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
