@@ -109,6 +109,9 @@ public class InActiveAdapter extends RecyclerView.Adapter<InActiveAdapter.MyView
             }
         });
 
+        holder.infoCheckBox.setChecked(false);
+        holder.layDistance.setVisibility(View.GONE);
+        holder.addressTV.setText("");
         holder.infoCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
