@@ -80,6 +80,9 @@ public class InActiveFragment extends Fragment implements View.OnClickListener, 
         this.fragmentManager = fragmentManager;
     }
 
+    public InActiveFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -175,7 +178,7 @@ public class InActiveFragment extends Fragment implements View.OnClickListener, 
     private void getAllType(String mResponse) {
         // The list is rebuilt on every event. A fresh adapter is made each time, so an active
         // search query is not reapplied.
-        allPointerItems.clear();
+        allPointerItems = new ArrayList<>();
         try {
             JSONArray jsonArray = new JSONArray(mResponse);
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -248,10 +251,16 @@ public class InActiveFragment extends Fragment implements View.OnClickListener, 
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
+    }
+
 
     @Override
     public void address(double lat, double lng, CustomTextMedium addressValue) {
-        // Only the most recently requested view is kept. Every address response writes into it.
+        // Each request remembers its own view, and its response writes into that view.
         this.address = addressValue;
         getAddress(lat,lng);
     }
@@ -262,10 +271,14 @@ public class InActiveFragment extends Fragment implements View.OnClickListener, 
     private void getAddress(double lat,double lng) {
         // The command is "GET_ADDRESS,lat,lng", for example "GET_ADDRESS,24.5,46.7". The request
         // runs on the io scheduler and the result arrives on the main thread.
+        final CustomTextMedium target = address;
         disposable.add(apiService.getAddress("1.0", Credentials.getApiKey(getActivity()), Credentials.getLanguage(getActivity()), "GET_ADDRESS," + lat + "," + lng)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::handleResponse, this::handleError));
+                .subscribe(item -> {
+                    address = target;
+                    handleResponse(item);
+                }, this::handleError));
     }
 
     private void handleResponse(AddressItem addressItem) {
