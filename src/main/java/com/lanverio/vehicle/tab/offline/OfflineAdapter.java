@@ -152,6 +152,9 @@ public class OfflineAdapter extends RecyclerView.Adapter<OfflineAdapter.MyViewHo
             }
         });
 
+        holder.infoCheckBox.setChecked(false);
+        holder.layDistance.setVisibility(View.GONE);
+        holder.addressTV.setText("");
         holder.infoCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
