@@ -75,6 +75,9 @@ public class OfflineFragment extends Fragment implements View.OnClickListener, A
     FragmentManager fragmentManager;
     FragmentAllBinding binding;
 
+    public OfflineFragment() {
+    }
+
     public OfflineFragment(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
@@ -140,7 +143,9 @@ public class OfflineFragment extends Fragment implements View.OnClickListener, A
             public boolean onQueryTextChange(String text) {
                 // Returning false leaves the SearchView's default handling, such as suggestions,
                 // in place.
-                offlineAdapter.getFilter().filter(text);
+                if (offlineAdapter != null) {
+                    offlineAdapter.getFilter().filter(text);
+                }
                 return false;
             }
         });
@@ -169,9 +174,9 @@ public class OfflineFragment extends Fragment implements View.OnClickListener, A
      * the previous adapter stays in place.
      */
     private void getAllType(String mResponse) {
-        // The current adapter uses this same list object as its source, so it is cleared and
-        // refilled in place, and a new adapter replaces the old one right after.
-        allPointerItems.clear();
+        // The current adapter keeps its own list object as its source, so a fresh list is filled
+        // here, and a new adapter replaces the old one right after.
+        allPointerItems = new ArrayList<>();
         try {
             JSONArray jsonArray = new JSONArray(mResponse);
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -235,9 +240,14 @@ public class OfflineFragment extends Fragment implements View.OnClickListener, A
     }
 
     @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void address(double lat, double lng, CustomTextMedium addressValue) {
-        // Only one target view is held. A response is written to whichever view was passed most
-        // recently.
+        // Each request remembers its own view, and its response writes into that view.
         address=addressValue;
         getAddress(lat, lng);
     }
@@ -245,14 +255,18 @@ public class OfflineFragment extends Fragment implements View.OnClickListener, A
     private void getAddress(double lat, double lng) {
         // The query is sent as "GET_ADDRESS,<lat>,<lng>", for example "GET_ADDRESS,24.5,46.7". The
         // request runs on the io scheduler, and the result is delivered on the main thread.
+        final CustomTextMedium target = address;
         disposable.add(
                 apiService.getAddress("1.0", Credentials.getApiKey(getActivity()), Credentials.getLanguage(getActivity()), "GET_ADDRESS," + lat + "," + lng)
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                        .subscribe(this::handleResponse, this::handleError));
+                        .subscribe(item -> {
+                            address = target;
+                            handleResponse(item);
+                        }, this::handleError));
     }
 
     private void handleResponse(AddressItem addressItem) {
-        if (addressItem.equals("")) {
+        if (addressItem.name == null || addressItem.name.isEmpty()) {
             address.setText("NA");
         } else {
             address.setText(addressItem.name);
