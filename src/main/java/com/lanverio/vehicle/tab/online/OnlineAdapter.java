@@ -163,6 +163,9 @@ public class OnlineAdapter extends RecyclerView.Adapter<OnlineAdapter.MyViewHold
         // Checking the box shows the extra row and asks addressValue to fill addressTV later, when
         // the address arrives. Unchecking only hides the row and does not stop a lookup already
         // started.
+        holder.infoCheckBox.setChecked(false);
+        holder.layDistance.setVisibility(View.GONE);
+        holder.addressTV.setText("");
         holder.infoCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
