@@ -71,6 +71,9 @@ public class OnlineFragment extends Fragment implements View.OnClickListener, Ad
     CustomTextMedium address;
     private Parcelable recyclerViewState;
 
+    public OnlineFragment() {
+    }
+
     public OnlineFragment(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
@@ -145,7 +148,9 @@ public class OnlineFragment extends Fragment implements View.OnClickListener, Ad
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                onlineAdapter.getFilter().filter(newText);
+                if (onlineAdapter != null) {
+                    onlineAdapter.getFilter().filter(newText);
+                }
                 return false;
             }
         });
@@ -167,11 +172,11 @@ public class OnlineFragment extends Fragment implements View.OnClickListener, Ad
     }
 
     /**
-     * Clears and refills allPointerItems. The current adapter shares this list, so its rows change
-     * before it is replaced.
+     * Fills a new allPointerItems list. The current adapter keeps its own list until it is
+     * replaced.
      */
     private void getAllType(String mResponse) {
-        allPointerItems.clear();
+        allPointerItems = new ArrayList<>();
         try {
             JSONArray jsonArray = new JSONArray(mResponse);
 
@@ -194,19 +199,19 @@ public class OnlineFragment extends Fragment implements View.OnClickListener, Ad
                     allPointerItem.setAlert_count(jsonObject.optInt("alert_count"));
                     allPointerItems.add(allPointerItem);
                 }
-
-                // This posts the running count on each pass, so the last sticky post holds the
-                // full total. An empty array posts nothing and builds no adapter.
-                EventBus.getDefault().postSticky(new MessageOnlineCount(allPointerItems.size()));
-
-
-                // The layout state is saved before setAdapter and restored after it, so the scroll
-                // position survives the swap.
-                recyclerViewState = recycle_all.getLayoutManager().onSaveInstanceState();
-                onlineAdapter = new OnlineAdapter(getActivity(), allPointerItems, fragmentManager, resources, this);
-                recycle_all.setAdapter(onlineAdapter);
-                recycle_all.getLayoutManager().onRestoreInstanceState(recyclerViewState);
             }
+
+            // This posts the total count once the loop ends. An empty array posts zero and
+            // builds an empty adapter.
+            EventBus.getDefault().postSticky(new MessageOnlineCount(allPointerItems.size()));
+
+
+            // The layout state is saved before setAdapter and restored after it, so the scroll
+            // position survives the swap.
+            recyclerViewState = recycle_all.getLayoutManager().onSaveInstanceState();
+            onlineAdapter = new OnlineAdapter(getActivity(), allPointerItems, fragmentManager, resources, this);
+            recycle_all.setAdapter(onlineAdapter);
+            recycle_all.getLayoutManager().onRestoreInstanceState(recyclerViewState);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -239,9 +244,14 @@ public class OnlineFragment extends Fragment implements View.OnClickListener, Ad
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposable.clear();
+    }
+
     /**
-     * Only the latest target view is kept, and any response that arrives after this writes into
-     * it.
+     * Each request keeps the view it was made for, and its response writes into that view.
      */
     @Override
     public void address(double lat, double lng, CustomTextMedium addressValue) {
@@ -255,12 +265,16 @@ public class OnlineFragment extends Fragment implements View.OnClickListener, Ad
      * the main thread.
      */
     private void getAddress(double lat, double lng) {
+        final CustomTextMedium target = address;
         disposable.add(apiService.getAddress("1.0", Credentials.getApiKey(getActivity()),
                 Credentials.getLanguage(getActivity()), "GET_ADDRESS," + lat + "," + lng)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        this::handleResponse,
+                        addressItem -> {
+                            address = target;
+                            handleResponse(addressItem);
+                        },
                         this::handleError
                 ));
     }
