@@ -117,6 +117,8 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.MyViewHolder
 
     @Override
     public Filter getFilter() {
+        // Copied on the calling (main) thread so the worker never iterates the shared list.
+        final ArrayList<ServerItem> snapshot = orignalItems == null ? null : new ArrayList<ServerItem>(orignalItems);
         return new Filter() {
 
             // Runs on the UI thread after performFiltering, so swapping the shown list and
@@ -149,15 +151,16 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.MyViewHolder
                     results.values = orignalItems;
                 } else {
                     constraint = constraint.toString().toLowerCase();
-                    for (int i = 0; i < orignalItems.size(); i++) {
+                    ArrayList<ServerItem> items = snapshot != null ? snapshot : orignalItems;
+                    for (int i = 0; i < items.size(); i++) {
 
-                        String event = orignalItems.get(i).getEvent_desc();
+                        String event = items.get(i).getEvent_desc();
 
                         // Matching is a case-insensitive substring on name or event description,
                         // e.g. "car" matches "Car 12".
-                        if (orignalItems.get(i).getName().toLowerCase().contains(constraint.toString().toLowerCase()) || event.toLowerCase().contains(constraint.toString().toLowerCase())) {
+                        if (items.get(i).getName().toLowerCase().contains(constraint.toString().toLowerCase()) || event.toLowerCase().contains(constraint.toString().toLowerCase())) {
 
-                            filterList.add(orignalItems.get(i));
+                            filterList.add(items.get(i));
                         }
                     }
                     results.count = filterList.size();

@@ -97,6 +97,8 @@ public class DailyDistanceAdapter extends RecyclerView.Adapter<DailyDistanceAdap
 
     @Override
     public Filter getFilter() {
+        // Copied on the calling (main) thread so the worker never iterates the shared list.
+        final ArrayList<ServerItem> snapshot = orignalItems == null ? null : new ArrayList<ServerItem>(orignalItems);
         return new Filter() {
 
             @Override
@@ -130,12 +132,13 @@ public class DailyDistanceAdapter extends RecyclerView.Adapter<DailyDistanceAdap
                     // Both sides are lowercased, so "ab" matches a name such as "Abc" but not
                     // "Cab".
                     constraint = constraint.toString().toLowerCase();
-                    for (int i = 0; i < orignalItems.size(); i++)
+                    ArrayList<ServerItem> items = snapshot != null ? snapshot : orignalItems;
+                    for (int i = 0; i < items.size(); i++)
                     {
-                        String dataNames = orignalItems.get(i).getName();
+                        String dataNames = items.get(i).getName();
                         if (dataNames.toLowerCase().startsWith(constraint.toString()))
                         {
-                            FilteredArray.add(orignalItems.get(i));
+                            FilteredArray.add(items.get(i));
                         }
 
                     }

@@ -74,6 +74,8 @@ public class DailyReportAdapter extends RecyclerView.Adapter<DailyReportAdapter.
 
     @Override
     public Filter getFilter() {
+        // Copied on the calling (main) thread so the worker never iterates the shared list.
+        final ArrayList<ServerItem> snapshot = orignalItems == null ? null : new ArrayList<ServerItem>(orignalItems);
         return new Filter() {
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
@@ -97,10 +99,11 @@ public class DailyReportAdapter extends RecyclerView.Adapter<DailyReportAdapter.
                     // The query and each name are lowercased so the match ignores case. For
                     // example "ab" matches "Abc" but not "cab".
                     charSequence = charSequence.toString().toLowerCase();
-                    for (int i = 0; i < orignalItems.size(); i++) {
-                        String data = orignalItems.get(i).getName();
+                    ArrayList<ServerItem> items = snapshot != null ? snapshot : orignalItems;
+                    for (int i = 0; i < items.size(); i++) {
+                        String data = items.get(i).getName();
                         if (data.toLowerCase().startsWith(charSequence.toString())) {
-                            FilteredArrList.add(orignalItems.get(i));
+                            FilteredArrList.add(items.get(i));
                         }
                     }
                     results.count = FilteredArrList.size();

@@ -97,6 +97,8 @@ public class EventReportAdapter extends RecyclerView.Adapter<EventReportAdapter.
 
     @Override
     public Filter getFilter() {
+        // Copied on the calling (main) thread so the worker never iterates the shared list.
+        final ArrayList<ServerItem> snapshot = orignalItems == null ? null : new ArrayList<ServerItem>(orignalItems);
         // Filter runs performFiltering on a worker thread and publishResults on the main thread.
         // That is why the list swap and notifyDataSetChanged happen in publishResults.
         return new Filter() {
@@ -138,12 +140,13 @@ public class EventReportAdapter extends RecyclerView.Adapter<EventReportAdapter.
                     // Matching ignores case and checks only the start of the name. For example,
                     // "tr" matches "Truck 1" but not "My truck".
                     constraint = constraint.toString().toLowerCase();
-                    for (int i = 0; i < orignalItems.size(); i++) {
+                    ArrayList<ServerItem> items = snapshot != null ? snapshot : orignalItems;
+                    for (int i = 0; i < items.size(); i++) {
 
 
-                        if (orignalItems.get(i).getName().toLowerCase().startsWith(constraint.toString())) {
+                        if (items.get(i).getName().toLowerCase().startsWith(constraint.toString())) {
 
-                            filteredArrayList.add(orignalItems.get(i));
+                            filteredArrayList.add(items.get(i));
                         }
                     }
 

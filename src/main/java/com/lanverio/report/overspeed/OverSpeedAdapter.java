@@ -112,6 +112,8 @@ public class OverSpeedAdapter extends RecyclerView.Adapter<OverSpeedAdapter.MyVi
 
     @Override
     public Filter getFilter() {
+        // Copied on the calling (main) thread so the worker never iterates the shared list.
+        final ArrayList<ServerItem> snapshot = orignalItems == null ? null : new ArrayList<ServerItem>(orignalItems);
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
@@ -122,8 +124,9 @@ public class OverSpeedAdapter extends RecyclerView.Adapter<OverSpeedAdapter.MyVi
                     orignalItems = new ArrayList<ServerItem>(approveItems);
                 if (constraint != null && constraint.length() != 0) {
                     String query = constraint.toString().toLowerCase();
-                    if (orignalItems != null && orignalItems.size() > 0) {
-                        for (final ServerItem g : orignalItems) {
+                    ArrayList<ServerItem> items = snapshot != null ? snapshot : orignalItems;
+                    if (items != null && items.size() > 0) {
+                        for (final ServerItem g : items) {
                             // Case-insensitive prefix match in the default locale. Items with a
                             // null name never match.
                             if (g.getName() != null && g.getName().toLowerCase().startsWith(query))
