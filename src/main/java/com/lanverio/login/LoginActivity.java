@@ -181,11 +181,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Failures are only logged, as on the other screens.
+     * Failures are logged and shown to the user.
      */
     private void handleError(Throwable error) {
         BaseClass.showprogressDialog(this, false);
         Log.i("", "handleError: " + error);
+        Toast.makeText(this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     @Override

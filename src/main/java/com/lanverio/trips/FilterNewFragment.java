@@ -547,11 +547,12 @@ public class FilterNewFragment extends BottomSheetDialogFragment implements View
     }
 
     /**
-     * A failed request only hides the progress bar and logs the error. The user sees no message.
+     * A failed request hides the progress bar, logs the error and shows it to the user.
      */
     private void handleError(Throwable error) {
         progressBar.setVisibility(View.GONE);
         Log.i("", "handleError: " + error);
+        Toast.makeText(getActivity(), String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -187,9 +187,10 @@ public class DailyReportActivity extends AppCompatActivity implements View.OnCli
 
     private void handleError(Throwable error) {
         progressBar.setVisibility(View.GONE);
-        // Network and parse errors only hide the progress bar and log. Nothing is shown to the
-        // user, and the screen stays open.
+        // Network and parse errors hide the progress bar, log and tell the user; the screen stays
+        // open.
         Log.i("", "handleError: " + error);
+        Toast.makeText(this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
 

@@ -168,10 +168,10 @@ public class EventReportActivity extends AppCompatActivity implements View.OnCli
 
 
     private void handleError(Throwable throwable) {
-        // Only the progress bar changes here, so the list keeps whatever the last successful load
-        // showed.
+        // The list keeps whatever the last successful load showed.
         progressBar.setVisibility(View.GONE);
         Log.i("", "handleError: " + throwable);
+        Toast.makeText(this, String.valueOf(throwable.getMessage()), Toast.LENGTH_SHORT).show();
 
     }
 

@@ -204,12 +204,13 @@ public class OverSpeedActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Failures are only logged. The progress bar is hidden and any list already shown stays as it
-     * was.
+     * Failures are logged and shown to the user. The progress bar is hidden and any list already
+     * shown stays as it was.
      */
     private void handleError(Throwable error) {
         Log.i("", "handleError:: "+error);
         progressBar.setVisibility(View.GONE);
+        Toast.makeText(this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     private void setListener() {

@@ -204,12 +204,13 @@ public class ServicesReportActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Errors are only logged; the screen stays open with whatever list it already had.
+     * Errors are logged and shown; the screen stays open with whatever list it already had.
      */
     private void handleError(Throwable t) {
 
         progressBar.setVisibility(View.GONE);
         Log.i("", "handleError: "+t);
+        Toast.makeText(this, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
 
 
     }

@@ -162,10 +162,11 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Failures are only logged, and the user sees no message.
+     * Failures are logged and shown to the user.
      */
     private void handleError(Throwable throwable) {
         Log.i("", "handleError: " + throwable);
+        Toast.makeText(this, String.valueOf(throwable.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     @Override
