@@ -136,6 +136,18 @@ public class HomeFragmentTest extends FleetTestBase {
     }
 
     @Test
+    public void submittedSearchOfTwoVehiclesEndsOnTheLastMatch() {
+        HomeActivity home = loginToHome(0).get();
+        HomeFragment page = (HomeFragment) current(home);
+        GoogleMap map = map(page);
+        await(() -> !map.getMarkers().isEmpty());
+        ((SearchView) page.getView().findViewById(R.id.searchView)).setQuery("r", true);
+        // Truck 01 and Car 03 match; each is drawn and the camera ends on Car 03
+        await(() -> map.getCameraPosition().zoom == 17 && Math.abs(map.getCameraPosition().target.latitude - 33.55003) < 1e-6);
+        assertTrue(markerWithSnippet(map, "356307042441013") != null);
+    }
+
+    @Test
     public void mapControlsTypeTrafficZoomAndLayer() {
         HomeActivity home = loginToHome(0).get();
         HomeFragment page = (HomeFragment) current(home);
@@ -198,10 +210,11 @@ public class HomeFragmentTest extends FleetTestBase {
     public void badgeCountGearAndMapListToggles() {
         HomeActivity home = loginToHome(0).get();
         await(() -> Credentials.getCount(home) == 5);
+        Credentials.SaveCount(1, home); // a count stored before the server's answer
         home.getSupportFragmentManager().beginTransaction().replace(R.id.tabContainer_home, new HomeFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         TextView badge = home.findViewById(R.id.cart_badge);
-        assertEquals("5", badge.getText().toString());
+        await(() -> "5".equals(badge.getText().toString()));
         assertEquals(View.VISIBLE, badge.getVisibility());
         tap(home.findViewById(R.id.laySetting));
         assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

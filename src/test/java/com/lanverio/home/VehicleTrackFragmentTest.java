@@ -99,6 +99,20 @@ public class VehicleTrackFragmentTest extends FleetTestBase {
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.layZoomIn).getVisibility());
         await(() -> !map.getMarkers().isEmpty());
         assertEquals(33.8417, map.getMarkers().get(0).getPosition().latitude, 1e-6);
+
+        // the next refresh keeps the zoom chosen; with location off it draws no vehicle
+        float chosen = map.getCameraPosition().zoom + 1;
+        tap(page.getView().findViewById(R.id.layZoomIn));
+        server.setPosition(TRUCK, 33.95028, -7.08659, 72, 30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        await(() -> Math.abs(map.getMarkers().get(map.getMarkers().size() - 1).getPosition().latitude - 33.95028) < 1e-6);
+        assertEquals(chosen, map.getCameraPosition().zoom, 0);
+        tap(page.getView().findViewById(R.id.layLocation));
+        TextView speed = page.getView().findViewById(R.id.txtSpeed);
+        server.setPosition(TRUCK, 33.99709, -7.05399, 80, 30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        await(() -> "80".equals(speed.getText().toString()));
+        assertTrue(map.getMarkers().isEmpty());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,6 +75,7 @@ public class ManageCommandTest extends FleetTestBase {
         Dialog d = ShadowDialog.getLatestDialog();
         assertUsable(d.getWindow().getDecorView(), "command_template_edit");
         assertEquals("WHERE#", ((EditText) d.findViewById(R.id.etTemplate)).getText().toString());
+        assertEquals("SMS", ((Spinner) d.findViewById(R.id.spinner_gateway)).getSelectedItem());
         String[][] empty = {{"", "x", "x", "Enter Protocal name"}, {"x", "", "x", "Enter Type"}, {"x", "x", "", "Enter Template"}};
         for (String[] e : empty) {
             ((EditText) d.findViewById(R.id.etProtocal)).setText(e[0]);
@@ -83,6 +85,6 @@ public class ManageCommandTest extends FleetTestBase {
             assertEquals(e[3], ShadowToast.getTextOfLatestToast());
         }
         submit(d, "gt06", "ascii", "WHERE,1#");
-        assertEquals("WHERE,1#", text(row(open(3), 2), R.id.txtTemplate));
+        await(() -> "WHERE,1#".equals(text(row(list, 2), R.id.txtTemplate)));
     }
 }

@@ -137,6 +137,9 @@ public class MoreSettingsTest extends FleetTestBase {
         click(more, R.id.laySetting);
         d = click(more, R.id.relDashboard);
         assertUsable(d.getWindow().getDecorView(), "default_page_dialog");
+        click(d.getWindow().getDecorView(), R.id.laySubmit);
+        assertEquals(0, Credentials.getDefaultPage(app())); // saved unchanged: still the map
+        d = click(more, R.id.relDashboard);
         tap(d.findViewById(R.id.radArabic));
         click(d.getWindow().getDecorView(), R.id.laySubmit);
         assertEquals(2, Credentials.getDefaultPage(app()));
@@ -161,6 +164,7 @@ public class MoreSettingsTest extends FleetTestBase {
         SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
         View root = s.findViewById(android.R.id.content);
         assertUsable(s.getWindow().getDecorView(), "setting_activity");
+        assertEquals(0, Credentials.getNotifyValue(app())); // opening the screen leaves it off
         notifyOnThenOff(s.findViewById(R.id.switch_notify));
         Dialog d = click(root, R.id.relLanguage);
         tap(d.findViewById(R.id.radFrench));

@@ -1,6 +1,7 @@
 package com.lanverio.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -160,6 +161,8 @@ public class TripsTest extends FleetTestBase {
         assertTrue(text(info, R.id.txtStartRoute).endsWith(" 06:30:00") && text(info, R.id.txtEndRoute).endsWith(" 09:40:00"));
         assertEquals(List.of(R.mipmap.green_flag, R.mipmap.red_flag, R.mipmap.icon_stop, R.mipmap.warning, R.mipmap.warning, R.mipmap.warning), icons(map));
         assertEquals(new LatLng(33.68477, -7.20501), map.getMarkers().get(2).getPosition());
+        // the start flag tells of the first drive
+        assertTrue(((InfoWindowData) map.getMarkers().get(0).getTag()).getEndDate().endsWith(" 07:10:00"));
         assertEquals(12, map.getPolylines().get(0).getPoints().size());
 
         tap(trip.findViewById(R.id.layDetails));
@@ -247,6 +250,7 @@ public class TripsTest extends FleetTestBase {
         ((Spinner) view.findViewById(R.id.spinner_speed)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("4x", Credentials.getTripSpeedValue(trip));
+        int drawn = map.getMarkers().size();
         tap(view.findViewById(R.id.imgPlay));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3 * 250 + 100));
         Marker pin = map.getMarkers().get(map.getMarkers().size() - 1);
@@ -258,6 +262,12 @@ public class TripsTest extends FleetTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(new LatLng(33.63263, -7.57638), map.getMarkers().get(map.getMarkers().size() - 1).getPosition());
         assertUsable(trip.getWindow().getDecorView(), "trip replay");
+        // one moving pin beside the flags, stops and events; resume goes on from the pause
+        assertEquals(drawn + 1, map.getMarkers().size());
+        tap(view.findViewById(R.id.imgResume));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNotEquals(new LatLng(33.63263, -7.57638), map.getMarkers().get(map.getMarkers().size() - 1).getPosition());
+        tap(view.findViewById(R.id.imgPause));
 
         tap(view.findViewById(R.id.laySateliteClick));
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.getMapType());

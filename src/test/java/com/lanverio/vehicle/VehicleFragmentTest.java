@@ -29,6 +29,7 @@ import com.lanverio.more.command.setting.SettingActivity;
 import com.lanverio.trips.trip.TripActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -120,6 +121,19 @@ public class VehicleFragmentTest extends FleetTestBase {
         assertTrue(current(home) instanceof VehicleTrackFragment);
         assertEquals(VAN, current(home).getArguments().getString("imei_id"));
         assertEquals(1, current(home).getArguments().getInt("type_value"));
+    }
+
+    @Test
+    public void listOutlivesARotationAndItsRowStillOpensTheTrack() {
+        ActivityController<HomeActivity> controller = loginToHome(0);
+        await(() -> tab(open(controller.get()), 0).size() == 4);
+        controller.recreate();
+        HomeActivity home = controller.get();
+        VehicleFragment page = open(home);
+        await(() -> tab(page, 0).size() == 4);
+        View all = ((SectionsPagerAdapter) ((ViewPager) page.getView().findViewById(R.id.container)).getAdapter()).getItem(0).getView();
+        tap(row(all.findViewById(R.id.recycle_all), 1).findViewById(R.id.layMap));
+        assertTrue(current(home) instanceof VehicleTrackFragment);
     }
 
     @Test
