@@ -166,6 +166,9 @@ public class AlertFragment extends Fragment implements View.OnClickListener, Ale
             binding.recycleAlert.setVisibility(View.VISIBLE);
             // Cleared first so each response replaces the shown page instead of appending to it.
             serverItems.clear();
+            if (alertAdapter != null) {
+                alertAdapter.notifyDataSetChanged();
+            }
             Gson gson = new GsonBuilder().create();
             // The result is turned back into JSON and read by field name; missing ints become 0,
             // missing strings "" and missing doubles NaN.

@@ -134,6 +134,9 @@ public class DailyDistanceActivity extends AppCompatActivity implements View.OnC
             // Cleared first so that a repeated event replaces the rows instead of appending to
             // them.
             serverItems.clear();
+            if (dailyDistanceAdapter != null) {
+                dailyDistanceAdapter.notifyDataSetChanged();
+            }
             for (int i = 0; i < dailyDistanceItem.result.size(); i++) {
                 for (int j = 0; j < dailyDistanceItem.result.get(i).data.size(); j++) {
                     ServerItem item = new ServerItem();

@@ -160,6 +160,9 @@ public class OverSpeedActivity extends AppCompatActivity implements View.OnClick
             // The event is redelivered on every onStart, so clearing stops the same rows from
             // being appended twice.
             serverItems.clear();
+            if (overSpeedAdapter != null) {
+                overSpeedAdapter.notifyDataSetChanged();
+            }
 
             Gson gson = new GsonBuilder().create();
             String jsonString = gson.toJson(overSpeedItem.result);
