@@ -575,14 +575,12 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
                distanceTextMedium.setText(jsonObject.optDouble("route_length") + "km");
                moveTextMedium.setText(mDrivesDuration);
                stopTextMedium.setText(mStopDuration);
-               for (int i = 0; i < jsonArray.length(); i++) {
-                    mStartDate = jsonArray.getJSONObject(0).optString("dt_start");
-                    mEndDate = jsonArray.getJSONObject(0).optString("dt_end");
-                    mStartMove = jsonArray.getJSONObject(0).optString("moving_duration");
-                    mEndPointSDate = jsonArray.getJSONObject(jsonArray.length() - 1).optString("dt_start");
-                    mEndPointEDate = jsonArray.getJSONObject(jsonArray.length() - 1).optString("dt_end");
-                    mEndpointMove = jsonArray.getJSONObject(jsonArray.length() - 1).optString("moving_duration");
-               }
+               mStartDate = jsonArray.getJSONObject(0).optString("dt_start");
+               mEndDate = jsonArray.getJSONObject(0).optString("dt_end");
+               mStartMove = jsonArray.getJSONObject(0).optString("moving_duration");
+               mEndPointSDate = jsonArray.getJSONObject(jsonArray.length() - 1).optString("dt_start");
+               mEndPointEDate = jsonArray.getJSONObject(jsonArray.length() - 1).optString("dt_end");
+               mEndpointMove = jsonArray.getJSONObject(jsonArray.length() - 1).optString("moving_duration");
 
                //get all points
                JSONArray jsonArray1 = jsonObject.getJSONArray("route");
