@@ -126,6 +126,8 @@ public class VehicleTrackFragmentTest extends FleetTestBase {
         assertEquals(33.62359, alert.getPosition().latitude, 1e-6);
         assertEquals(15f, map.getCameraPosition().zoom, 0);
         assertTrue(alert.isInfoWindowShown());
+        map.getOnInfoWindowClickListener().onInfoWindowClick(alert);
+        assertEquals("google.navigation:q=33.62359,-7.33236", shadowOf(home).getNextStartedActivity().getDataString());
         assertEquals(View.GONE, page.getView().findViewById(R.id.layBottom).getVisibility());
         assertUsable(home.getWindow().getDecorView(), "live_tracking_event");
     }

@@ -161,6 +161,9 @@ public class TripsTest extends FleetTestBase {
         assertTrue(text(info, R.id.txtStartRoute).endsWith(" 06:30:00") && text(info, R.id.txtEndRoute).endsWith(" 09:40:00"));
         assertEquals(List.of(R.mipmap.green_flag, R.mipmap.red_flag, R.mipmap.icon_stop, R.mipmap.warning, R.mipmap.warning, R.mipmap.warning), icons(map));
         assertEquals(new LatLng(33.68477, -7.20501), map.getMarkers().get(2).getPosition());
+        // a tap on the stop's info window starts navigation to it
+        map.getOnInfoWindowClickListener().onInfoWindowClick(map.getMarkers().get(2));
+        assertEquals("google.navigation:q=33.68477,-7.20501", shadowOf(trip).getNextStartedActivity().getDataString());
         // the start flag tells of the first drive
         assertTrue(((InfoWindowData) map.getMarkers().get(0).getTag()).getEndDate().endsWith(" 07:10:00"));
         assertEquals(12, map.getPolylines().get(0).getPoints().size());

@@ -17,7 +17,7 @@ import com.lanverio.utils.Credentials;
  * Detailed info window: each row is hidden when its field is an empty string. The context must be
  * an Activity and each marker tag an InfoWindowData.
  */
-public class CustomInfoWindowGoogleMap implements GoogleMap.InfoWindowAdapter {
+public class CustomInfoWindowGoogleMap implements GoogleMap.InfoWindowAdapter, GoogleMap.OnInfoWindowClickListener {
 
 
 
@@ -26,6 +26,21 @@ public class CustomInfoWindowGoogleMap implements GoogleMap.InfoWindowAdapter {
 	public CustomInfoWindowGoogleMap(Context ctx) {
 		context = ctx;
 
+	}
+
+	/**
+	 * The map draws an info window as a still image, so its rows take no clicks of their own. A tap
+	 * on the window starts Google Maps navigation to the marker.
+	 */
+	@Override
+	public void onInfoWindowClick(Marker marker) {
+		InfoWindowData infoWindowData = (InfoWindowData) marker.getTag();
+		// Coordinates are appended as raw doubles, e.g. "google.navigation:q=48.85,2.35".
+		// setPackage limits the intent to the Google Maps app.
+		Uri gmmIntentUri = Uri.parse("google.navigation:q="+infoWindowData.getLat() +","+infoWindowData.getLng());
+		Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+		mapIntent.setPackage("com.google.android.apps.maps");
+		context.startActivity(mapIntent);
 	}
 
 	@Override
@@ -112,26 +127,8 @@ public class CustomInfoWindowGoogleMap implements GoogleMap.InfoWindowAdapter {
 		}
 
 
-		// Read once and final so the click listener below can capture it.
 		final InfoWindowData infoWindowData = (InfoWindowData) marker.getTag();
 
-
-
-		// Tapping the position starts Google Maps navigation to the marker
-		position.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-
-				// Coordinates are appended as raw doubles, e.g. "google.navigation:q=48.85,2.35".
-				// setPackage limits the intent to the Google Maps app.
-				Uri gmmIntentUri = Uri.parse("google.navigation:q="+infoWindowData.getLat() +","+infoWindowData.getLng());
-				Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-				mapIntent.setPackage("com.google.android.apps.maps");
-				context.startActivity(mapIntent);
-
-
-			}
-		});
 
 
 

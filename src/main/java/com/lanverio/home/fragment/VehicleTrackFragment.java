@@ -604,7 +604,8 @@ public class VehicleTrackFragment extends Fragment implements View.OnClickListen
         } else if (Credentials.getHomeMap(getActivity()) == 4) {
             mGoogleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         }
-        // Tapping the window flips isShow, so the next marker tap does the opposite toggle.
+        // Tapping the window flips isShow, so the next marker tap does the opposite toggle. In event
+        // mode the window is CustomInfoWindowGoogleMap's, and the tap also starts navigation.
         mGoogleMap.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
             @Override
             public void onInfoWindowClick(Marker marker) {
@@ -612,6 +613,9 @@ public class VehicleTrackFragment extends Fragment implements View.OnClickListen
                     isShow = false;
                 } else
                     isShow = true;
+                if (mTypeValue == 0) {
+                    new CustomInfoWindowGoogleMap(getActivity()).onInfoWindowClick(marker);
+                }
             }
         });
         mGoogleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {

@@ -449,6 +449,8 @@ public class MapFragment extends Fragment implements View.OnClickListener, OnMap
           }
 
           setTitleValue();
+          // Every marker here carries an InfoWindowData, so a tap on its window navigates to it.
+          map.setOnInfoWindowClickListener(new CustomInfoWindowGoogleMap(getActivity()));
           if (mResponse != null) {
                getvehicleData(mResponse);
                layInfo.setVisibility(View.VISIBLE);
