@@ -55,14 +55,15 @@ public class ManageCommandTest extends FleetTestBase {
         submit(d, "gt06", "ascii", "STATUS#");
         assertEquals(false, d.isShowing());
 
-        list = open(4);
-        View added = row(list, 3);
+        RecyclerView shown = open(4);
+        View added = row(shown, 3);
         assertEquals("gt06", text(added, R.id.txtName));
         assertEquals("STATUS#", text(added, R.id.txtTemplate));
         ShadowToast.reset();
         tap(added.findViewById(R.id.imgDelete));
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Template deleted", ShadowToast.getTextOfLatestToast());
+        await(() -> shown.getAdapter().getItemCount() == 3);
         open(3);
     }
 

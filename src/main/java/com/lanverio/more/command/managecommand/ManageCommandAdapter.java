@@ -75,8 +75,7 @@ public class ManageCommandAdapter extends RecyclerView.Adapter<ManageCommandAdap
             @Override
             public void onClick(View v) {
 
-                // Delete only posts the request. onResponse just shows a toast, so the row stays
-                // on screen until the list is reloaded.
+                // Delete only posts the request. onResponse removes the row once the server confirms.
                 postDeletecommand(allCommandItems.get(listPosition).getId());
             }
         });
@@ -101,9 +100,17 @@ public class ManageCommandAdapter extends RecyclerView.Adapter<ManageCommandAdap
     @Override
     public void onResponse(String response, int request_Code) throws JSONException {
         JSONObject jsonObject = new JSONObject(response);
-        // Both outcomes only show the server's message. A missing status is read as 0.
+        // Both outcomes show the server's message; success also drops the row whose id was sent as
+        // the request code. A missing status is read as 0.
         if (jsonObject.optInt("status") == 200) {
             Toast.makeText(context, jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
+            for (int i = 0; i < allCommandItems.size(); i++) {
+                if (allCommandItems.get(i).getId().equals(String.valueOf(request_Code))) {
+                    allCommandItems.remove(i);
+                    notifyDataSetChanged();
+                    break;
+                }
+            }
         } else {
             Toast.makeText(context, jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
         }
