@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.schedulers.Schedulers;
+
 public class HomeFragmentTest extends FleetTestBase {
 
     /** The stand-in map of a page holding the map fragment R.id.map. */
@@ -131,6 +133,12 @@ public class HomeFragmentTest extends FleetTestBase {
         search.setQuery("VAN", false);
         await(() -> map.getCameraPosition().zoom == 17);
         assertEquals(33.66383, map.getCameraPosition().target.latitude, 1e-6);
+        // once both keystrokes' calls are answered, only the match is drawn: its pin and its label
+        boolean[] answered = {false};
+        Schedulers.io().scheduleDirect(() -> answered[0] = true);
+        await(() -> answered[0]);
+        idle();
+        assertEquals(2, map.getMarkers().size());
         search.setQuery("zzz", false);
         assertEquals("No Data", ShadowToast.getTextOfLatestToast());
     }

@@ -646,6 +646,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnMa
         if (isCluster) {
             isCluster = false;
             valueMap = 1;
+            // Each keystroke searches again, so the markers of the last search go first.
+            map.clear();
             // The response arrives after this method returns, and allVehicleNew then moves the
             // camera to zoom 17 on each match in turn. The last match wins over the 6.5 zoom set
             // below.
@@ -1024,8 +1026,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnMa
             Toast.makeText(getActivity(), dataItem.message, Toast.LENGTH_SHORT).show();
         }
 
-        // Only search matches are drawn, whatever the response status.
+        // Only search matches are drawn, whatever the response status. An earlier keystroke's
+        // answer may have drawn them already, so its labels go first.
         if (searchallPointerItems.size() > 0) {
+            for (Marker marker : markers) {
+                marker.remove();
+            }
+            markers.clear();
             for (int i = 0; i < searchallPointerItems.size(); i++) {
                 Credentials.SaveTrackerInfo(jsonCar, getActivity());
                 if (valueMap == 1) {
